@@ -1,0 +1,72 @@
+package com.yj.cityservice.ui.activity.convenient;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yj.cityservice.R;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Finds the views the activity uses and wires the forewadImg click to onViewClicked. The ids come
+ * from activity_sticky_record.
+ */
+public class StickyRecordActivity_ViewBinding implements Unbinder {
+  private StickyRecordActivity target;
+
+  private View view7f0902b5;
+
+  public StickyRecordActivity_ViewBinding(StickyRecordActivity target) {
+    // Binds against the decor view, so this must run after the activity's layout has been set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Each findRequired call throws if the id is missing, so a layout without one of these views
+   * fails when the binding is created.
+   */
+  public StickyRecordActivity_ViewBinding(final StickyRecordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.forewadImg, "method 'onViewClicked'");
+    view7f0902b5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    StickyRecordActivity target = this.target;
+    // Unbinding twice is an error, since target is set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.titleView = null;
+    target.recyclerView = null;
+    target.loading = null;
+    target.smartRefreshLayout = null;
+
+    // The click listener is removed so the view no longer holds the activity through the anonymous
+    // listener.
+    view7f0902b5.setOnClickListener(null);
+    view7f0902b5 = null;
+  }
+}
