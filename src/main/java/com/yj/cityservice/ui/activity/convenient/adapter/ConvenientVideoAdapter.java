@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.yj.cityservice.R;
 import com.yj.cityservice.ui.activity.ImgUtil.Common2Adapter;
 import com.yj.cityservice.ui.activity.ImgUtil.ViewHolder;
@@ -40,7 +41,7 @@ public class ConvenientVideoAdapter extends Common2Adapter<VideoBean> {
             holder.getImageView(R.id.thumbnail).setImageDrawable(context.getDrawable(R.drawable.ic_record_video_1));
             holder.getTextView(R.id.video_time).setText("");
         } else {
-            Glide.with(context).load(list.get(position).getAlbumPath()).override(300, 300).into(holder.getImageView(R.id.thumbnail));
+            Glide.with(context).load(list.get(position).getAlbumPath()).apply(RequestOptions.overrideOf(300, 300)).into(holder.getImageView(R.id.thumbnail));
             // Duration is in milliseconds; 3725000 ms shows as "1:2:5", since the fields are not
             // zero-padded.
             long l = list.get(position).getDuration() / 1000;

@@ -19,7 +19,7 @@ import com.yj.cityservice.R;
 import com.yj.cityservice.config.Contants;
 import com.yj.cityservice.http.HttpHelper;
 import com.yj.cityservice.ui.activity.ShowLog;
-import com.yj.cityservice.ui.activity.adapter.ServiceMessageAdapter;
+import com.yj.cityservice.ui.activity.servicerush.adapter.ServiceMessageAdapter;
 import com.yj.cityservice.ui.activity.base.BaseActivity2;
 import com.yj.cityservice.ui.activity.servicerush.bean.ServiceMessage;
 import com.yj.cityservice.util.CommonUtils;

@@ -8,6 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.yj.cityservice.R;
 import com.yj.cityservice.ui.activity.ImgUtil.Common2Adapter;
 import com.yj.cityservice.ui.activity.ImgUtil.ViewHolder;
@@ -101,7 +102,7 @@ public class ServiceShopListAdapter extends Common2Adapter<ServiceStoreShop.Data
             // whatever a recycled row showed.
             Glide.with(context)
                     .load(dataBean.getImgs().get(0).getImgurl())
-                    .override(300, 300)
+                    .apply(RequestOptions.overrideOf(300, 300))
                     .into(holder.getImageView(R.id.item_imag));
         }
 

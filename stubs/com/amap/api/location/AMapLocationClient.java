@@ -1,0 +1,59 @@
+// Stands in for AMap's location client (a device): reports the place set by the system properties
+// cityservice.lat, .lng, .address, .province, .city, .district, .citycode, .adcode, .poiname, .street, .streetnum.
+package com.amap.api.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AMapLocationClient {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
+    private boolean started;
+    private final Runnable report = new Runnable() {
+        @Override
+        public void run() {
+            if (listener != null) listener.onLocationChanged(current());
+            if (started && !option.onceLocation) main.postDelayed(this, 2000);
+        }
+    };
+
+    public AMapLocationClient(Context context) {
+    }
+
+    private static String p(String name, String def) {
+        return System.getProperty("cityservice." + name, def);
+    }
+
+    private static AMapLocation current() {
+        return new AMapLocation(Double.parseDouble(p("lat", "39.908823")), Double.parseDouble(p("lng", "116.39747")),
+                p("address", "北京市东城区东长安街1号"), p("province", "北京市"), p("city", "北京市"), p("district", "东城区"),
+                p("citycode", "010"), p("adcode", "110101"), p("poiname", "东长安街1号"), p("street", "东长安街"),
+                p("streetnum", "1号"));
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void startLocation() {
+        main.removeCallbacks(report);
+        started = true;
+        main.post(report);
+    }
+
+    public void stopLocation() {
+        started = false;
+        main.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Fresco's SimpleDraweeView, which needs Fresco.initialize (never called by the app): a plain ImageView for Glide.
+package com.facebook.drawee.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SimpleDraweeView extends ImageView {
+    public SimpleDraweeView(Context context) {
+        super(context);
+    }
+
+    public SimpleDraweeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

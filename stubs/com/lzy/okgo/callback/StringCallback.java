@@ -1,0 +1,9 @@
+// Stands in for OkGo 3's StringCallback: hands the answer's body over as a String.
+package com.lzy.okgo.callback;
+
+public abstract class StringCallback extends AbsCallback<String> {
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        return response.body().string();
+    }
+}

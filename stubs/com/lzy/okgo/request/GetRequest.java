@@ -1,0 +1,23 @@
+// Stands in for OkGo 3's GET request: the params go into the query string.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request.Builder build() {
+        HttpUrl.Builder url = HttpUrl.get(this.url).newBuilder();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            url.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return new okhttp3.Request.Builder().url(url.build());
+    }
+}

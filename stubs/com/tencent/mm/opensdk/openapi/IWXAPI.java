@@ -1,0 +1,8 @@
+// Stands in for the WeChat SDK's API handle (a payment host).
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+public interface IWXAPI {
+    boolean sendReq(PayReq req);
+}
