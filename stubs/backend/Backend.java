@@ -63,6 +63,7 @@ public final class Backend {
         new Shop(this);
         new Orders(this);
         new Board(this);
+        new Legacy(this);
         server.start();
     }
 

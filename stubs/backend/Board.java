@@ -8,6 +8,7 @@ import backend.Backend.Req;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigInteger;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -84,19 +85,19 @@ final class Board {
                     c -> comment(r, c));
         });
         b.obj("addcommnet", r -> {
-            JSONObject u = r.user(), p = post(r.i("information_id"));
+            JSONObject u = r.user(), c = st.comments.get(r.i("comment_id"));
+            JSONObject p = post(r.has("information_id") || c == null ? r.i("information_id") : c.getIntValue("information_id"));
             if (!r.has("contents") && !r.has("imgurl")) throw new Fail("请输入评论内容");
             int parent = 0, to = p.getIntValue("user_id");
             if (r.i("type") == 2 || r.i("comment_id") != 0) {
-                JSONObject c = st.comments.get(r.i("comment_id"));
                 if (c == null || c.getIntValue("information_id") != p.getIntValue("id")) throw new Fail("评论不存在");
                 parent = c.getIntValue("comment_id") == 0 ? c.getIntValue("id") : c.getIntValue("comment_id");
                 to = st.users.containsKey(r.i("to_uid")) ? r.i("to_uid") : c.getIntValue("from_uid");
             }
-            JSONObject c = st.add(st.comments, kv("information_id", p.get("id"), "comment_id", parent, "from_uid", u.get("id"),
+            JSONObject n = st.add(st.comments, kv("information_id", p.get("id"), "comment_id", parent, "from_uid", u.get("id"),
                     "to_uid", to, "contents", r.s("contents"), "imgurl", r.s("imgurl")));
             r.info = "评论成功";
-            return comment(r, c);
+            return comment(r, n);
         });
         b.obj("getreplydetails", r -> {
             JSONObject c = st.comments.get(r.i("comment_id"));
@@ -132,11 +133,12 @@ final class Board {
         });
         b.obj("addinfo", r -> {
             JSONObject u = r.user(), c = st.classifies.get(r.i("classify_id"));
-            if (c == null) throw new Fail("请选择分类");
+            // A post from a draft comes without its category (classify_id 0): it is kept uncategorised.
+            if (c == null && (r.i("classify_id") != 0 || r.i("type") != 1 && r.i("type") != 2)) throw new Fail("请选择分类");
             if (!r.has("title")) throw new Fail("请输入标题");
-            int type = r.has("type") ? r.i("type") : c.getIntValue("type");
+            int type = r.has("type") || c == null ? r.i("type") : c.getIntValue("type");
             if (type == 2 && !r.has("video")) throw new Fail("请上传视频");
-            JSONObject p = st.add(st.posts, kv("user_id", u.get("id"), "classify_id", c.get("id"), "type", type, "title", r.s("title"),
+            JSONObject p = st.add(st.posts, kv("user_id", u.get("id"), "classify_id", r.i("classify_id"), "type", type, "title", r.s("title"),
                     "contents", r.s("contents"), "imgs", new ArrayList<>(Shop.split(r.s("imgs"))), "video", r.s("video"), "address", r.s("address"),
                     "tel", r.s("tel"), "lat", r.d("lat"), "lng", r.d("lng"), "view", 0));
             r.info = "发布成功";
@@ -147,18 +149,24 @@ final class Board {
             return r.page(Account.sorted(st.where(st.posts, p -> p.getIntValue("user_id") == me)), p -> post(r, p));
         });
         b.list("gettoprule", r -> arr(st.rules.values(), x -> kv("id", x.get("id"), "title", x.get("title"), "money", x.get("money"))));
+        // A pin is bought like an order: the answer is an Alipay order string, and only the payment notice pins the post.
         b.obj("dotop", r -> {
             int me = r.uid();
             JSONObject p = post(r.i("information_id")), rule = st.rules.get(r.i("rule_id"));
             if (p.getIntValue("user_id") != me) throw new Fail("只能置顶自己的信息");
             if (rule == null) throw new Fail("请选择置顶时长");
-            long start = st.tops.values().stream().filter(t -> t.getIntValue("information_id") == p.getIntValue("id"))
-                    .mapToLong(t -> t.getLongValue("end")).max().orElse(0);
-            start = Math.max(start, System.currentTimeMillis());
-            st.add(st.tops, kv("uid", me, "information_id", p.get("id"), "start", start, "end", start + rule.getIntValue("days") * 24 * State.HOUR,
-                    "money", rule.get("money"), "title", rule.get("title")));
-            r.info = "置顶成功";
-            return null;
+            String no = "TOP" + (++st.seq);
+            st.payNotices.put(no, n -> {
+                long start = Math.max(System.currentTimeMillis(), st.tops.values().stream().filter(t -> t.getIntValue("information_id") == p.getIntValue("id"))
+                        .mapToLong(t -> t.getLongValue("end")).max().orElse(0));
+                st.add(st.tops, kv("uid", me, "information_id", p.get("id"), "start", start, "end", start + rule.getIntValue("days") * 24 * State.HOUR,
+                        "money", rule.get("money"), "title", rule.get("title")));
+                n.info = "置顶成功";
+                return null;
+            });
+            return "app_id=0000000000000000&method=alipay.trade.app.pay&charset=utf-8&notify_url=" + URLEncoder.encode(r.base + "pay/notify", "UTF-8")
+                    + "&out_trade_no=" + no + "&total_amount=" + State.money(rule.getDoubleValue("money")) + "&subject=" + no
+                    + "&sign=" + Long.toHexString(Double.doubleToLongBits(Math.random()));
         });
         b.list("getmyinformationtoplists", r -> {
             int me = r.uid();
@@ -227,7 +235,7 @@ final class Board {
     private JSONObject post(Req r, JSONObject p) {
         JSONObject u = r.userOrNull(), a = st.users.get(p.getIntValue("user_id")), c = st.classifies.get(p.getIntValue("classify_id"));
         int me = u == null ? 0 : u.getIntValue("id"), id = p.getIntValue("id");
-        return kv("id", id, "user_id", a.get("id"), "classify_id", p.get("classify_id"), "classify_name", c.get("name"), "type", p.get("type"),
+        return kv("id", id, "user_id", a.get("id"), "classify_id", p.get("classify_id"), "classify_name", c == null ? "" : c.get("name"), "type", p.get("type"),
                 "title", p.get("title"), "contents", p.get("contents"), "imgs", arr(p.getJSONArray("imgs").toJavaList(String.class), r::img),
                 "video", r.img(p.getString("video")), "nickname", a.get("nickname"), "avatar", r.img(a.getString("avatar")), "create_time", time(p),
                 "view", p.getIntValue("view"), "comment", (int) st.comments.values().stream().filter(x -> x.getIntValue("information_id") == id).count(),

@@ -7,9 +7,13 @@ import backend.Backend.Req;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -20,6 +24,8 @@ import static backend.State.kv;
 final class Orders {
     private static final String[] STATUS = {"", "已支付", "配送中", "已完成", "待付款", "已取消"};
     private final State st;
+    /** Payments issued by "pay" and not yet notified: payment number -> {order, type}. */
+    private final Map<String, JSONObject> payments = new HashMap<>();
 
     Orders(Backend b) {
         st = b.st;
@@ -100,15 +106,29 @@ final class Orders {
             int type = r.i("pay_type");
             if (o.getIntValue("order_status") != 4) throw new Fail("订单" + STATUS[o.getIntValue("order_status")] + "，无需支付");
             if (type != 2 && type != 3) throw new Fail("请选择支付方式");
-            long now = System.currentTimeMillis();
-            o.putAll(kv("is_pay", 1, "pay_way", type, "pay", now, "update", now, "order_status", 1));
+            String no = o.getString("order_no") + "P" + (++st.seq), nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
+            payments.put(no, kv("order", o.get("id"), "type", type));
+            return type == 3 ? "app_id=0000000000000000&method=alipay.trade.app.pay&charset=utf-8&notify_url="
+                    + URLEncoder.encode(r.base + "pay/notify", "UTF-8") + "&out_trade_no=" + no + "&total_amount="
+                    + State.money(o.getDoubleValue("pay_money")) + "&subject=" + o.get("order_no") + "&sign=" + nonce
+                    : kv("appid", "YOUR_WECHAT_APP_ID", "partnerid", "0000000000", "prepayid", no, "noncestr", nonce,
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", nonce);
+        });
+        // The payment provider's notice (with its payment time, gmt_payment) that a payment issued by "pay" went through:
+        // only now is the order paid.
+        b.on("pay/notify", false, r -> {
+            Backend.H notice = st.payNotices.remove(r.s("pay_no"));
+            if (notice != null) return notice.run(r);
+            JSONObject p = payments.remove(r.s("pay_no"));
+            if (p == null) throw new Fail("支付单不存在");
+            JSONObject o = advance(st.orders.get(p.getIntValue("order")));
+            if (o.getIntValue("order_status") != 4) throw new Fail("订单" + STATUS[o.getIntValue("order_status")] + "，无需支付");
+            long now = System.currentTimeMillis(), paid = r.has("gmt_payment")
+                    ? Math.min(now, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(r.s("gmt_payment")).getTime()) : now;
+            o.putAll(kv("is_pay", 1, "pay_way", p.get("type"), "pay", paid, "update", paid, "order_status", 1));
             st.message(o.getIntValue("uid"), 2, "订单支付成功", "<p>订单" + o.get("order_no") + "已支付，商家正在备货。</p>");
             r.info = "支付成功";
-            String no = o.getString("order_no"), nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
-            return type == 3 ? "app_id=0000000000000000&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no
-                    + "&total_amount=" + State.money(o.getDoubleValue("pay_money")) + "&subject=" + no + "&sign=" + nonce
-                    : kv("appid", "YOUR_WECHAT_APP_ID", "partnerid", "0000000000", "prepayid", "wx" + no, "noncestr", nonce,
-                    "timestamp", String.valueOf(now / 1000), "package", "Sign=WXPay", "sign", nonce);
+            return null;
         });
         b.list("orderlist", r -> {
             int uid = r.uid(), status = r.i("order_status");

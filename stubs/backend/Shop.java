@@ -57,8 +57,8 @@ final class Shop {
             return d;
         });
         b.obj("getsearchkeyword", r -> kv("goods", arr(st.seed.getJSONArray("keywords").toJavaList(String.class), k -> kv("keyword", k))));
-        b.list("searchgoods", r -> r.page(goods(g -> (!r.has("goods_no") || r.s("goods_no").equals(g.getString("goods_no")))
-                && g.getString("name").contains(r.s("keyword")) && ofType(r, store(g)), HOT), g -> goods(r, g, false)));
+        b.list("searchgoods", r -> r.page(goods(g -> (r.has("goods_no") && r.s("goods_no").equals(g.getString("goods_no"))
+                || g.getString("name").contains(r.s("keyword"))) && ofType(r, store(g)), HOT), g -> goods(r, g, false)));
         b.list("searchstore", r -> r.page(st.where(st.stores, s -> s.getString("store_name").contains(r.s("keyword")) && ofType(r, s)),
                 s -> store(r, s)));
         b.list("gethotgoods", r -> r.page(goods(g -> true, HOT), g -> goods(r, g, false)));

@@ -42,6 +42,8 @@ final class State {
     /** "uid:postId" likes, "uid:userId" follows, "uid:messageId" reads. */
     final Set<String> likes = new HashSet<>(), follows = new HashSet<>(), reads = new HashSet<>(), qiniuTokens = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Payments other than orders (pins) issued and not yet notified: payment number -> what its notice completes. */
+    final Map<String, Backend.H> payNotices = new HashMap<>();
     int lastUid, seq = 1000;
 
     State() {

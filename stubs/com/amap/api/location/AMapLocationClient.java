@@ -27,10 +27,10 @@ public class AMapLocationClient {
     }
 
     private static AMapLocation current() {
-        return new AMapLocation(Double.parseDouble(p("lat", "39.908823")), Double.parseDouble(p("lng", "116.39747")),
-                p("address", "北京市东城区东长安街1号"), p("province", "北京市"), p("city", "北京市"), p("district", "东城区"),
-                p("citycode", "010"), p("adcode", "110101"), p("poiname", "东长安街1号"), p("street", "东长安街"),
-                p("streetnum", "1号"));
+        return new AMapLocation(Double.parseDouble(p("lat", "23.0868")), Double.parseDouble(p("lng", "113.9531")),
+                p("address", "广东省东莞市石排镇石排大道100号"), p("province", "广东省"), p("city", "东莞市"), p("district", "石排镇"),
+                p("citycode", "0769"), p("adcode", "441900"), p("poiname", "石排大道"), p("street", "石排大道"),
+                p("streetnum", "100号"));
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

@@ -125,6 +125,39 @@ public final class Host {
         }
     }
 
+    public static final String PASSWORD = "123456";
+
+    /** A new account on the backend replacement, made through its register endpoint as test set-up. */
+    public static String newUser() {
+        String phone = newPhone();
+        JSONObject r = post("api/register", "username", phone, "areaid", "111", "password", PASSWORD, "repassword", PASSWORD);
+        assertEquals(r.getString("info"), 1, r.getIntValue("status"));
+        return phone;
+    }
+
+    /** Starts the launcher with a saved login, as on a phone after an earlier session, and returns the main screen it opens. */
+    public static Activity launch(String phone) {
+        backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        saveLogin(phone, PASSWORD);
+        open(activity("com.yj.cityservice.ui.activity.WelcomeActivity"), new Intent());
+        return next(activity("com.yj.cityservice.ui.activity.servicerush.activity.CityServiceActivity"));
+    }
+
+    /** A new user logged in from the launcher: the main screen. */
+    public static Activity loggedIn() {
+        return launch(newUser());
+    }
+
+    private static Class<? extends Activity> activity(String name) {
+        try {
+            return Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Saves a login as the app saves it after logging in (phone, password, a token). */
     public static void saveLogin(String phone, String psw) {
         PreferenceUtils.setPrefString(app(), "service_phone", phone);

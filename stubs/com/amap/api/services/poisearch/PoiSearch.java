@@ -38,9 +38,9 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        double lat = Double.parseDouble(System.getProperty("cityservice.lat", "39.908823"));
-        double lng = Double.parseDouble(System.getProperty("cityservice.lng", "116.39747"));
-        String city = System.getProperty("cityservice.city", "北京市");
+        double lat = Double.parseDouble(System.getProperty("cityservice.lat", "23.0868"));
+        double lng = Double.parseDouble(System.getProperty("cityservice.lng", "113.9531"));
+        String city = System.getProperty("cityservice.city", "东莞市");
         ArrayList<PoiItem> pois = new ArrayList<>();
         if (query.keyword != null && !query.keyword.trim().isEmpty()) {
             for (int i = 1; i <= 10; i++) {

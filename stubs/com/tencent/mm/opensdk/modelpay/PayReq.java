@@ -1,6 +1,8 @@
 // Stands in for the WeChat SDK's pay request (a payment host).
 package com.tencent.mm.opensdk.modelpay;
 
-public class PayReq {
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
     public String appId, partnerId, prepayId, nonceStr, timeStamp, packageValue, sign;
 }

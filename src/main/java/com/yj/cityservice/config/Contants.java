@@ -16,6 +16,10 @@ public class Contants {
     public static class PortU {
         public static final String INDEX = ServiceBaseUrl + "portu/index";
         public static final String DEL = ServiceBaseUrl + "portu/del";
+        public static final String GOODSDETAIL = ServiceBaseUrl + "portu/goodsdetail";
+        public static final String ADDNOTICE = ServiceBaseUrl + "portu/addnotice";
+        public static final String SAVEADDRESS = ServiceBaseUrl + "portu/saveaddress";
+        public static final String NEWGOODS = ServiceBaseUrl + "portu/newgoods";
     }
 
     public static class ServicePort {
@@ -28,6 +32,7 @@ public class Contants {
         public static final String API_ADDMYLIKE = API + "addmylike";
         public static final String API_ADD_ADDRESS = API + "add_address";
         public static final String API_CANCELORDER = API + "cancelorder";
+        public static final String API_CHANGEPSW = API + "changepsw";
         public static final String API_CHECKSTORE = API + "checkstore";
         public static final String API_CODEDOLOGIN = API + "codedologin";
         public static final String API_CONFIRMORDER = API + "confirmorder";
@@ -42,6 +47,7 @@ public class Contants {
         public static final String API_DOLISTCART = API + "dolistcart";
         public static final String API_DOORDER = API + "doorder";
         public static final String API_DOSALESORDER = API + "dosalesorder";
+        public static final String API_DOTOP = API + "dotop";
         public static final String API_FORGOTPASSWORD = API + "forgotpassword";
         public static final String API_FORGOTPASSWORDCODE = API + "forgotpasswordcode";
         public static final String API_GETBRANDLISTS = API + "getbrandlists";
@@ -50,6 +56,7 @@ public class Contants {
         public static final String API_GETFAVORITE = API + "getfavorite";
         public static final String API_GETGOODS = API + "getgoods";
         public static final String API_GETGOODSDETAILS = API + "getgoodsdetails";
+        public static final String API_GETGOODSFAVORITE = API + "getgoodsfavorite";
         public static final String API_GETHOTGOODS = API + "gethotgoods";
         public static final String API_GETHOTSTORE = API + "gethotstore";
         public static final String API_GETINDEXGOODS = API + "getindexgoods";
@@ -72,12 +79,16 @@ public class Contants {
         public static final String API_GETQINIUTOKEN = API + "getqiniutoken";
         public static final String API_GETQUALITYSTORE = API + "getqualitystore";
         public static final String API_GETRECOMMENDSHOP = API + "getrecommendshop";
+        public static final String API_GETREGION = API + "getregion";
+        public static final String API_GETREPLYDETAILS = API + "getreplydetails";
         public static final String API_GETSALESGOODS = API + "getsalesgoods";
         public static final String API_GETSEARCHKEYWORD = API + "getsearchkeyword";
         public static final String API_GETSLIDE = API + "getslide";
         public static final String API_GETSTOREDETAILS = API + "getstoredetails";
         public static final String API_GETSTOREHOTGOODS = API + "getstorehotgoods";
+        public static final String API_GETSTORELIST = API + "getstorelist";
         public static final String API_GETSTOREMONTHSALES = API + "getstoremonthsales";
+        public static final String API_GETTOPRULE = API + "gettoprule";
         public static final String API_GETTYPE = API + "gettype";
         public static final String API_GET_ADDRESS = API + "get_address";
         public static final String API_GET_COUPON = API + "get_coupon";
@@ -101,6 +112,7 @@ public class Contants {
         public static final String API_STARTSALESLIST = API + "startsaleslist";
         public static final String API_STORE_COUPON = API + "store_coupon";
         public static final String API_UPDATEAVATAR = API + "updateavatar";
+        public static final String API_UPDATEUSERINFO = API + "updateuserinfo";
         public static final String API_USERINFO = API + "userinfo";
         public static final String API_WAITSALESLIST = API + "waitsaleslist";
     }

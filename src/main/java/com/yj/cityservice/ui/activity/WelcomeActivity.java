@@ -38,8 +38,8 @@ import com.yj.cityservice.http.HttpHelper;
 import com.yj.cityservice.ubeen.WelcomeImags;
 import com.yj.cityservice.ui.activity.servicerush.activity.CityServiceActivity;
 import com.yj.cityservice.ui.activity.servicerush.activity.ServiceLoginActivity;
-import com.yj.cityservice.ui.activity.shopkeeper.ClassifyListActivity;
-import com.yj.cityservice.ui.activity.shopkeeper.CommodityDetails;
+import com.yj.cityservice.ui.activity.servicerush.activity.ServiceStoreDetailActivity;
+import com.yj.cityservice.ui.activity.servicerush.activity.ServiceStoreShopDetailsActivity;
 import com.yj.cityservice.ui.activity.shopkeeper.SGoodsDetailActivity;
 import com.yj.cityservice.util.CommonUtils;
 import com.yj.cityservice.util.JsonHelper;
@@ -165,7 +165,7 @@ private final int REQUEST_CODEC = 4096 + 1;
             if(countDownTimer!=null){
                 countDownTimer.cancel();
             }
-            // Type codes: "1" opens goods details, "2" a store list, "3" commodity details, "4" a
+            // Type codes: "1" opens goods details, "2" a store, "3" goods details too, "4" a
             // web page. Any other value is ignored.
             switch (imags.getType()) {
                 case "1":
@@ -180,18 +180,18 @@ private final int REQUEST_CODEC = 4096 + 1;
                 case "2":
 
                     Bundle shop = new Bundle();
-                    shop.putString("Store_id", imags.getShop_id());
+                    shop.putInt("storeId", Integer.parseInt(imags.getShop_id()));
                     Intent intentShop = new Intent(this
-                            , ClassifyListActivity.class);
+                            , ServiceStoreDetailActivity.class);
                     intentShop.putExtras(shop);
                     startActivity(intentShop);
                     break;
                 case "3":
 
                     Bundle img = new Bundle();
-                    img.putString("shop_id", imags.getGoods_id());
+                    img.putString("goodsId", imags.getGoods_id());
                     Intent intentImg = new Intent(this
-                            , CommodityDetails.class);
+                            , ServiceStoreShopDetailsActivity.class);
                     intentImg.putExtras(img);
                     startActivity(intentImg);
                     break;

@@ -49,20 +49,18 @@ public class FavoriteShopAdapter extends Common2Adapter<ServiceStoreShop.DataBea
             Glide.with(context).load(bean.getImgs().get(0).getImgurl()).apply(new RequestOptions().placeholder(R.drawable.load)).into(holder.getImageView(R.id.shop_img));
         }
         TextView storeNameTv = holder.getTextView(R.id.textView21);
-        // Only the listcart check guards the name prefix; speclist and its first list must also be
-        // non-empty, or this throws.
-        if (bean.getListcart() != null && bean.getListcart().size() > 0) {
+        if (bean.getSpeclist() != null && bean.getListcart() != null && bean.getListcart().size() > 0) {
             holder.getTextView(R.id.shop_name).setText(String.format("%s %s", bean.getSpeclist().get(0).getList().get(0).getSpec_value(),bean.getName()));
         } else {
             holder.getTextView(R.id.shop_name).setText(bean.getName());
         }
 
 
-        // A price string of exactly "0" selects the flash sale display. The discount is
-        // goods_price minus 0, cut to a whole number, e.g. 12.9 shows as 12.
-        if (bean.getSpec().get(0).getPrice().equals("0")) {
+        // A price other than "0" selects the flash sale display. The discount is goods_price minus
+        // price, cut to a whole number, e.g. 12.9 - 10 shows as 2.
+        if (!bean.getSpec().get(0).getPrice().equals("0")) {
             holder.getTextView(R.id.shop_price).setText(setPrice2
-                    (bean.getSpec().get(0).getGoods_price()));
+                    (bean.getSpec().get(0).getPrice()));
             storeNameTv.setText(String.format("优惠%s元", (int) (Double.parseDouble(bean.getSpec().get(0).getGoods_price()) - Double.parseDouble(bean.getSpec().get(0).getPrice()))));
             storeNameTv.setVisibility(View.VISIBLE);
         } else {

@@ -479,7 +479,7 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
         });
     }
 
-    @OnClick({R.id.forewadImg, R.id.thumbs_img, R.id.comment_img, R.id.textView205})
+    @OnClick({R.id.forewadImg, R.id.thumbs_img, R.id.comment_img, R.id.textView205, R.id.callPhoneBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.textView205:

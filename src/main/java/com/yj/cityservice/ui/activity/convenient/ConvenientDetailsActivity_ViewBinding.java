@@ -22,8 +22,8 @@ import com.yj.cityservice.R;
 
 /**
  * Binds the article details screen: title bar, author row, web view holder, likes, comments and
- * their list; the back, like, comment and follow views are routed to onViewClicked. Fields without
- * @BindView take ids named as in the video details layout.
+ * their list; the back, like, comment, follow and write-a-comment views are routed to onViewClicked.
+ * Fields without @BindView take ids named as in the video details layout.
  */
 public class ConvenientDetailsActivity_ViewBinding implements Unbinder {
   private ConvenientDetailsActivity target;
@@ -35,6 +35,8 @@ public class ConvenientDetailsActivity_ViewBinding implements Unbinder {
   private View viewCommentImg;
 
   private View viewTextView205;
+
+  private View viewCallPhoneBtn;
 
   @UiThread
   public ConvenientDetailsActivity_ViewBinding(ConvenientDetailsActivity target) {
@@ -75,7 +77,15 @@ public class ConvenientDetailsActivity_ViewBinding implements Unbinder {
     target.badgeTv = Utils.findRequiredViewAsType(source, R.id.badgeTv, "field 'badgeTv'", TextView.class);
     target.commentListView = Utils.findRequiredViewAsType(source, R.id.commentListView, "field 'commentListView'", ExpandableListView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.callPhoneBtn = Utils.findRequiredViewAsType(source, R.id.callPhoneBtn, "field 'callPhoneBtn'", RadioTextView.class);
+    view = Utils.findRequiredView(source, R.id.callPhoneBtn, "field 'callPhoneBtn' and method 'onViewClicked'");
+    target.callPhoneBtn = Utils.castView(view, R.id.callPhoneBtn, "field 'callPhoneBtn'", RadioTextView.class);
+    viewCallPhoneBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.nestedScrollView2 = Utils.findRequiredViewAsType(source, R.id.nestedScrollView2, "field 'nestedScrollView2'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.forewadImg, "method 'onViewClicked'");
     viewForewadImg = view;
@@ -126,5 +136,7 @@ public class ConvenientDetailsActivity_ViewBinding implements Unbinder {
     viewCommentImg = null;
     viewTextView205.setOnClickListener(null);
     viewTextView205 = null;
+    viewCallPhoneBtn.setOnClickListener(null);
+    viewCallPhoneBtn = null;
   }
 }

@@ -145,7 +145,7 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
                 // Releases playback only when the detached row holds the video that is currently
                 // playing, and not while it is fullscreen, so scrolling one player away does not
                 // stop another.
-                Jzvd jzvd = view.findViewById(R.id.videoplayer);
+                Jzvd jzvd = view.findViewById(R.id.jz_videoplayer_jzvd);
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null &&
                         jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {

@@ -7,13 +7,17 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yj.cityservice.R;
 import com.yj.cityservice.config.Contants;
+import com.yj.cityservice.http.HttpHelper;
 import com.yj.cityservice.ubeen.Store;
 import com.yj.cityservice.ui.activity.adapter.StoreAdapter;
 import com.yj.cityservice.ui.activity.base.BaseActivity2;
@@ -21,12 +25,15 @@ import com.yj.cityservice.ui.activity.servicerush.activity.ServiceStoreDetailAct
 import com.yj.cityservice.util.CommonUtils;
 import com.yj.cityservice.util.DDecoration;
 import com.yj.cityservice.util.StatusBarUtils;
+import com.yj.cityservice.view.JsonUtils;
 import com.yj.cityservice.view.headfootrecycleview.RecycleViewEmpty;
 
 import ezy.ui.layout.LoadingLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @Description: 优质店铺和热门店铺
@@ -172,5 +179,32 @@ public class HighQualityStoreActivity extends BaseActivity2 {
     }
 
     private void getStoreList(String urlPort) {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("token", token);
+        map.put("p", String.valueOf(currpsi));
+        HttpHelper.getInstance().post(mContext, urlPort, map, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (JsonUtils.isOk(response.body())) {
+                    store = JSONObject.parseObject(response.body(), Store.class);
+                    beans.addAll(store.getData());
+                    adpter.setList(beans);
+                    if (store.getData().size() == 0 && beans.size() > 0) {
+                        swipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                    }
+                    if (beans.size() == 0) {
+                        loading.showEmpty();
+                    }
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                swipeRefreshLayout.finishRefresh();
+                swipeRefreshLayout.finishLoadMore();
+            }
+        });
     }
 }

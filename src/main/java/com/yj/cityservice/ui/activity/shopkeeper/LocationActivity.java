@@ -173,6 +173,7 @@ public class LocationActivity extends BaseActivity2 implements AMapLocationListe
                     // unboxed here.
                     if (object.getInteger("status") == 1) {
                         Snackbar.make(titleView, object.getString("info"), Snackbar.LENGTH_SHORT).show();
+                        serviceAddress.getData().remove(pos);
                         addressAdapter.deleteItem(pos);
                     } else {
                         Snackbar.make(titleView, object.getString("info"), Snackbar.LENGTH_SHORT).show();

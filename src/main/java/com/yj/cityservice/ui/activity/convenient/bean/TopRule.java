@@ -16,8 +16,17 @@ public class TopRule {
 
     public static class DataBean {
 
+        private int id;
         private String title;
         private String money;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

@@ -31,7 +31,8 @@ import q.rorbin.badgeview.QBadgeView;
 
 /**
  * The main screen after login: home, cart, orders, messages and "me" as tabs. EventMassg "order"
- * and "home" switch the tab; the messages tab reports the unread count through setBadgeView.
+ * and "home" switch the tab; the unread count, fetched at start and then reported by the messages tab
+ * through setBadgeView, shows as a badge on the messages tab.
  */
 public class CityServiceActivity extends BaseActivity2 {
     private static final int[] TABS = {R.id.tab_home, R.id.tab_cart, R.id.tab_order, R.id.tab_message, R.id.tab_my};
@@ -67,6 +68,7 @@ public class CityServiceActivity extends BaseActivity2 {
         showTab(0);
         EventBus.getDefault().register(this);
         getUserInfo();
+        getMessageNum();
     }
 
     private void showTab(int index) {
@@ -81,6 +83,20 @@ public class CityServiceActivity extends BaseActivity2 {
 
     public void setBadgeView(int num) {
         badge.setBadgeNumber(num);
+    }
+
+    private void getMessageNum() {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("token", token);
+        HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_GETMESSAGENUM, map, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (JsonUtils.isOk(response.body()) && JsonUtils.getStatus(response.body()) == 1) {
+                    setBadgeView(JSONObject.parseObject(response.body()).getJSONObject("data").getIntValue("num"));
+                }
+            }
+        });
     }
 
     /** The "me" tab fills its profile from the ServiceUserInfo.DataBean posted here. */
@@ -104,9 +120,15 @@ public class CityServiceActivity extends BaseActivity2 {
         if ("order".equals(massg.getMessage())) {
             showTab(2);
         } else if ("home".equals(massg.getMessage())) {
-            EventBus.getDefault().removeStickyEvent(massg);
             showTab(0);
         }
+    }
+
+    /** A sticky tab request is served once the screen shows (also a new instance, which gets it on register). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus.getDefault().removeStickyEvent(EventMassg.class);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ServiceAddressActivity extends BaseActivity2 {
                                 product.dismiss();
                             }).rightBt("\u53d6\u6d88", Dialog::dismiss).create().show();
                     break;
-                case R.id.update_address_tv:
+                case R.id.modify_address_tv:
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("address", serviceAddress.getData().get(position));
                     // Plain launch with no result; the edited data shows because onResume reloads

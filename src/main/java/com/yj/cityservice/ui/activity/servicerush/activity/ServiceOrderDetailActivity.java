@@ -384,7 +384,7 @@ public class ServiceOrderDetailActivity extends BaseActivity2 {
                 // 3 hours ago, this gives 86,400,000 − 10,800,000 = 75,600,000 ms, which is 21
                 // hours. If the order is older than a day, the value is zero or negative.
                 long mRemainTime = 24L * 3600 * 1000 - (System.currentTimeMillis() -
-                        DateUtils.date2TimeStamp(serviceOrderDetails.getData().getCreate_time()));
+                        DateUtils.date2TimeStamp2(serviceOrderDetails.getData().getCreate_time()));
                 countDownTimer = new CountDownTimer(mRemainTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -402,7 +402,7 @@ public class ServiceOrderDetailActivity extends BaseActivity2 {
                         // When the countdown reaches zero, this screen closes.
                         finish();
                     }
-                };
+                }.start();
                 break;
             default://已完成及其他状态
                 contactRiderTv.setVisibility(View.VISIBLE);

@@ -233,9 +233,9 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventMassg massg) {
-        // Status 2 means the cart changed elsewhere; the cart is reloaded so totals stay current.
+        // Status 2 is the add-to-cart dialog's choice (quantity, spec, goods); the cart reloads once it is added.
         if (massg.getStatus() == 2) {
-            getGoodCarList();
+            changeNumber(String.valueOf(massg.getP1()), massg.getP2(), massg.getP3());
         }
     }
 

@@ -37,7 +37,7 @@ public class RobgoodsHomeAdapter extends Common2Adapter<ServiceRobGoods.DataBean
     public void onBindViewHolder(ViewHolder holder, int position) {
         ServiceRobGoods.DataBean goodsbean = list.get(position);
         // A start time before now counts as started; otherwise the item shows as not yet open.
-        if (DateUtils.date2TimeStamp(goodsbean.getStart_time()) <
+        if (DateUtils.date2TimeStamp2(goodsbean.getStart_time()) <
                 System.currentTimeMillis()) {
             ((ProgressBar) holder.getView(R.id.speed_progress)).
                     setMax(goodsbean.getTotal_num());

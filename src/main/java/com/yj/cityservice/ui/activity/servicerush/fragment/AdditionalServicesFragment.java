@@ -524,7 +524,7 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
                     flashSaleView.setVisibility(View.GONE);
                 } else {
                     serviceHotGoodsAdapter.setList(hotRobGoods.getData());
-                    setCountDown(DateUtils.date2TimeStamp(hotRobGoods.getData().get(0).getStart_time()), DateUtils.date2TimeStamp(hotRobGoods.getData().get(0).getEnd_time()));
+                    setCountDown(DateUtils.date2TimeStamp(hotRobGoods.getData().get(0).getStart_time()) * 1000, DateUtils.date2TimeStamp(hotRobGoods.getData().get(0).getEnd_time()) * 1000);
                 }
             }
         });

@@ -64,9 +64,6 @@ public class CityServiceMyFragment extends BaseFragment2 {
     TextView integralTv;
     @BindView(R.id.customer_service_tv)
     TextView customerServiceTv;
-    /**
-     * serviceUserInfo is read in the avatar click handler, but nothing here assigns it.
-     */
     private ServiceUserInfo serviceUserInfo;
     /**
      * REQUEST_CODE goes with the activity-level permission request in callPhone, and REQUEST_CODEC
@@ -107,6 +104,8 @@ public class CityServiceMyFragment extends BaseFragment2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ServiceUserInfo.DataBean userInfoData) {
+        serviceUserInfo = new ServiceUserInfo();
+        serviceUserInfo.setData(userInfoData);
         setData(userInfoData);
     }
 
@@ -184,8 +183,6 @@ public class CityServiceMyFragment extends BaseFragment2 {
                 break;
             case R.id.user_phot_img:
                 Bundle bundle = new Bundle();
-                // This fails with a NullPointerException if serviceUserInfo has not been set when
-                // the avatar is tapped.
                 bundle.putParcelable("userinfo", serviceUserInfo.getData());
                 CommonUtils.goActivity(mActivity, ServiceUserDetailsActivity.class, bundle);
                 break;

@@ -83,8 +83,8 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
     private String storeTel;
     private int page = 1;
     /**
-     * Row index of the goods whose add dialog is open. It is set only in onChildViewClickListener,
-     * before the dialog is shown. The EventBus status-2 handler and changeNumber's callback both
+     * Row index of the goods last tapped (set in onChildViewClickListener, before a dialog or a
+     * direct +1/-1). The EventBus status-2 handler and changeNumber's callback both
      * read it back, so those reach the right bean only while the list has not been reloaded since.
      */
     private int currPsi = 0;
@@ -326,14 +326,11 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
     }
 
     /**
-     * Plus button for single-spec goods. The local count and the first cart entry are updated
-     * right away, before the server answers. The server call always uses spec index 0.
+     * Plus button for single-spec goods. The local count is updated right away; the cart entry
+     * follows when the server answers. The server call always uses spec index 0.
      */
     public void addNumber(ServiceStoreShop.DataBean bean) {
         bean.setCount(bean.getCount() + 1);
-        if (bean.getListcart() != null && bean.getListcart().size() > 0) {
-            bean.getListcart().get(0).setTotal_num(bean.getCount());
-        }
         changeNumber(1, bean.getSpec().get(0).getId(),bean.getId());
         adpter.notifyDataSetChanged();
     }
@@ -344,9 +341,6 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
      */
     public void reduceNumber(ServiceStoreShop.DataBean bean) {
         bean.setCount(bean.getCount() - 1);
-        if (bean.getListcart() != null && bean.getListcart().size() > 0) {
-            bean.getListcart().get(0).setTotal_num(bean.getCount());
-        }
         changeNumber(-1, bean.getSpec().get(0).getId(),bean.getId());
         adpter.notifyDataSetChanged();
     }
@@ -518,6 +512,7 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
     @Override
     public void onChildViewClickListener(View view, int currPsi) {
         ServiceStoreShop.DataBean bean = beans.get(currPsi);
+        this.currPsi = currPsi;
         switch (view.getId()) {
             case R.id.iv_goods_add:                                                       //加入购物车 多规格或价格为0时弹出选择框
                 // Multi-spec or zero-price goods need the dialog to pick a spec or quantity. Its

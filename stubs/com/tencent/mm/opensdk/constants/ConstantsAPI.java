@@ -1,0 +1,9 @@
+// Stands in for the WeChat SDK's constants (a payment host).
+package com.tencent.mm.opensdk.constants;
+
+public final class ConstantsAPI {
+    public static final int COMMAND_PAY_BY_WX = 5;
+
+    private ConstantsAPI() {
+    }
+}
