@@ -90,12 +90,6 @@ final class Account {
         });
         b.list("getregion", r -> r.page(st.where(st.regions, g -> g.getIntValue("pid") == r.i("pid")),
                 g -> kv("id", g.get("id"), "pid", g.get("pid"), "name", g.get("name"))));
-        b.list("getintegrallist", r -> {
-            int uid = r.uid();
-            return r.page(sorted(st.where(st.integrals, g -> g.getIntValue("uid") == uid)), g -> kv("id", g.get("id"),
-                    "title", g.get("title"), "integral", (g.getIntValue("integral") > 0 ? "+" : "") + g.getIntValue("integral"),
-                    "create_time", State.time(g.getLongValue("t"))));
-        });
         b.obj("appd", r -> {
             throw new Fail("已是最新版本");
         });

@@ -177,7 +177,7 @@ public class RetrievePwdActivity extends BaseActivity2 {
                 finish();
                 break;
             case R.id.submit_tv:
-                UpdatePassword();
+                if (check()) UpdatePassword();
                 break;
         }
     }
@@ -189,16 +189,16 @@ public class RetrievePwdActivity extends BaseActivity2 {
         if(inputName.getText()!= null && inputName.getText().toString().isEmpty()){
             showToastShort("手机号码未填写");
             return false;
-        } else if(inputVfcode.getText()!= null && inputName.getText().toString().isEmpty()){
+        } else if(inputVfcode.getText()!= null && inputVfcode.getText().toString().isEmpty()){
             showToastShort("验证码未填写");
             return false;
-        }else if(inputNewPwd.getText()!= null && inputName.getText().toString().isEmpty()){
+        }else if(inputNewPwd.getText()!= null && inputNewPwd.getText().toString().isEmpty()){
             showToastShort("新密码未填写");
             return false;
-        }else if(confirmInputPwd.getText()!= null && inputName.getText().toString().isEmpty()){
+        }else if(confirmInputPwd.getText()!= null && confirmInputPwd.getText().toString().isEmpty()){
             showToastShort("确认密码未填写");
             return false;
-        }else if(inputVfcode.getText()!=null && Integer.parseInt(inputName.getText().toString()) != verCode){
+        }else if(inputVfcode.getText()!=null && Integer.parseInt(inputVfcode.getText().toString()) != verCode){
             showToastShort("输入验证码错误");
             return false;
         }

@@ -264,7 +264,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5RefusesAnUnknownPhoneAndDifferentPasswords() {
+    public void j5RefusesAnUnknownPhoneAWrongCodeAndDifferentPasswords() {
         String phone = Host.newUser();
         ServiceLoginActivity login = loginScreen();
         Host.click(login, R.id.forget_password_tv);
@@ -273,8 +273,16 @@ public class AccountTest {
         Host.click(a, R.id.vfcode_tv);
         assertEquals("该手机号未注册", toast());
         type(a, R.id.input_name, phone);
+        Host.click(a, R.id.vfcode_tv);
+        String code = code();
         type(a, R.id.input_new_pwd, "new999");
         type(a, R.id.confirm_input_pwd, "new998");
+        Host.click(a, R.id.submit_tv);
+        assertEquals("验证码未填写", toast());
+        type(a, R.id.input_vfcode, code.equals("123456") ? "654321" : "123456");
+        Host.click(a, R.id.submit_tv);
+        assertEquals("输入验证码错误", toast());
+        type(a, R.id.input_vfcode, code);
         Host.click(a, R.id.submit_tv);
         assertEquals("两次输入的密码不一致", toast());
         assertFalse(a.isFinishing());
