@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.yj.cityservice.config.Contants;
 import com.yj.cityservice.util.PreferenceUtils;
 
@@ -75,9 +76,19 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks as a user does. ButterKnife's click guard is a static flag that a test which failed mid-click leaves shut: it is opened first. */
+    /** Waits, as a user does, until the screen has its answers: no request running and nothing left to run on the main looper. */
+    public static void settle() {
+        waitFor(() -> {
+            if (OkGo.client.dispatcher().runningCallsCount() > 0) return false;
+            idle();
+            return OkGo.client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    /** Clicks as a user does, once the screen has settled. ButterKnife's click guard is a static flag that a test which failed mid-click leaves shut: it is opened first. */
     public static void click(View v) {
         assertNotNull(v);
+        settle();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
