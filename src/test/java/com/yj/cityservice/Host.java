@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
@@ -102,6 +103,14 @@ public final class Host {
 
     public static void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     public static <T extends Activity> T open(Class<T> c, Intent intent) {

@@ -30,7 +30,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
-import com.lzy.okgo.OkGo;
 import com.yj.cityservice.Host;
 import com.yj.cityservice.R;
 import com.yj.cityservice.ui.activity.SingleMaxImgActivity;
@@ -63,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -123,7 +123,7 @@ public class ConvenientJobsTest {
         RecyclerView list2 = again.findViewById(R.id.recycler_view);
         select(again, 0);
         Host.click(item(layout(list2).findViewById(R.id.single_hoz_rv), "石排生活号"));
-        settle();
+        Host.settle();
         assertEquals(Arrays.asList(BIKE, NIGHT), titles(list2));
         Host.click(row(list2, NIGHT).findViewById(R.id.itemView));
         ConvenientVideoDetailsActivity video = Host.next(ConvenientVideoDetailsActivity.class);
@@ -381,7 +381,7 @@ public class ConvenientJobsTest {
         RecyclerView list = board.findViewById(R.id.recycler_view);
         Host.click(row(list, BIKE).findViewById(R.id.call_phone));
         toast("关注成功");
-        settle();
+        Host.settle();
         Host.click(row(list, BIKE).findViewById(R.id.itemView));
         ConvenientDetailsActivity read = Host.next(ConvenientDetailsActivity.class);
         Host.waitFor(() -> text(read, R.id.article_title_tv).equals(BIKE));
@@ -459,22 +459,17 @@ public class ConvenientJobsTest {
     private static ConvenientServiceActivity board(Activity main) {
         Host.click(main, R.id.convenient_card_layout);
         ConvenientServiceActivity board = Host.next(ConvenientServiceActivity.class);
-        settle();
+        Host.settle();
         return board;
     }
 
     /** Taps the board's tab and waits for its list. */
     private static void select(ConvenientServiceActivity board, int tab) {
         ((TabLayout) board.findViewById(R.id.type_tab_layout)).getTabAt(tab).select();
-        settle();
+        Host.settle();
     }
 
     /** Waits until every request has been answered on the main thread. */
-    private static void settle() {
-        Host.waitFor(() -> OkGo.client.dispatcher().runningCallsCount() == 0);
-        Host.idle();
-    }
-
     /** Opens the publish dialog and taps the named entry. */
     private static void publish(ConvenientServiceActivity board, String name) {
         Host.click(board, R.id.linearLayout5);
@@ -544,10 +539,6 @@ public class ConvenientJobsTest {
     private static void toast(String text) {
         Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String rtv(View radioTextView) {

@@ -129,8 +129,4 @@ final class Buyer {
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
     }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.yj.cityservice.ui.activity.servicerush.Buyer.find;
 import static com.yj.cityservice.ui.activity.servicerush.Buyer.row;
-import static com.yj.cityservice.ui.activity.servicerush.Buyer.text;
+import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

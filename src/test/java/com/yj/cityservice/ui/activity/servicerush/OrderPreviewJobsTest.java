@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.yj.cityservice.ui.activity.servicerush.Buyer.row;
-import static com.yj.cityservice.ui.activity.servicerush.Buyer.text;
+import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 
 /** J19: placing an order from a store's checkout (or a supermarket's cart) with an address, a coupon, a remark and the delivery estimate. */

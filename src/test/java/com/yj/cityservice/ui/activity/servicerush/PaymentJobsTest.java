@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static com.yj.cityservice.ui.activity.servicerush.Buyer.row;
-import static com.yj.cityservice.ui.activity.servicerush.Buyer.text;
+import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -130,9 +131,5 @@ public class CityServiceActivityTest {
         assertEquals(phone, text(main, R.id.username));
         assertEquals("100分", text(main, R.id.integral_tv));
         assertEquals("400-800-1234", text(main, R.id.customer_service_tv));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
