@@ -28,6 +28,7 @@ import com.yj.cityservice.ubeen.EventMassg;
 import com.yj.cityservice.ui.activity.Interface.OnItemChildViewClickListener;
 import com.yj.cityservice.ui.activity.ShowLog;
 import com.yj.cityservice.ui.activity.base.BaseActivity2;
+import com.yj.cityservice.ui.activity.servicerush.activity.ServiceOrderPreviewActivity2;
 import com.yj.cityservice.ui.activity.servicerush.bean.SearchBean;
 import com.yj.cityservice.ui.activity.servicerush.bean.ServiceStoreShop;
 import com.yj.cityservice.util.CommonUtils;
@@ -50,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RetailSearchActivity extends BaseActivity2 implements OnItemChildViewClickListener {
     @BindView(R.id.inputEt)
@@ -75,6 +77,7 @@ public class RetailSearchActivity extends BaseActivity2 implements OnItemChildVi
     private List<ServiceStoreShop.DataBean> beans = new ArrayList<>();
     private int storeId;
     private int page = 1;
+    private int currPsi;
     private ServiceStoreShop serviceStoreShop;
 
     @Override
@@ -130,6 +133,49 @@ public class RetailSearchActivity extends BaseActivity2 implements OnItemChildVi
         });
 
         Refresh();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Status 2 is the add-to-cart dialog's choice for the goods tapped here (p1 quantity, p2 spec id, p3 goods id). It is
+     * taken before a goods list behind this screen can act on it, by that list's rule: a first-spec price other than "0"
+     * opens the order preview, a price of "0" goes into the cart.
+     */
+    @Subscribe(priority = 1)
+    public void onEvent(EventMassg massg) {
+        if (massg.getStatus() == 2) {
+            EventBus.getDefault().cancelEventDelivery(massg);
+            if (!beans.get(currPsi).getSpec().get(0).getPrice().equals("0")) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 2);
+                bundle.putParcelable("retail_bean", beans.get(currPsi));
+                bundle.putInt("shop_num", massg.getP1());
+                CommonUtils.goActivity(mContext, ServiceOrderPreviewActivity2.class, bundle);
+            } else {
+                addCart(massg.getP1(), massg.getP2(), massg.getP3());
+            }
+        }
+    }
+
+    private void addCart(int num, int goodsSpecId, int goodsId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("token", token);
+        map.put("goods_id", String.valueOf(goodsId));
+        map.put("goods_spec_id", String.valueOf(goodsSpecId));
+        map.put("num", String.valueOf(num));
+        HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_DOLISTCART, map, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                ShowLog.e(response.body());
+                if (JsonUtils.getStatus(response.body()) == 1) {
+                    showToastShort("加入购物车成功");
+                    EventBus.getDefault().post(new EventMassg(79, "good_car"));
+                } else {
+                    showToastShort(JSONObject.parseObject(response.body()).getString("info"));
+                }
+            }
+        });
     }
 
     private void Refresh() {
@@ -271,6 +317,7 @@ public class RetailSearchActivity extends BaseActivity2 implements OnItemChildVi
     public void onChildViewClickListener(View viewName, int position) {
         if (viewName.getId() == R.id.add_goodscard) {
             // position indexes beans, the same list that was last handed to the adapter.
+            currPsi = position;
             ServiceAddCardDialog.newInstance(beans.get(position)).show(getSupportFragmentManager(), "goodscar");
         } else {
             Bundle bundle = new Bundle();
@@ -289,5 +336,11 @@ public class RetailSearchActivity extends BaseActivity2 implements OnItemChildVi
             inputEt.setText("");
         else
             super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

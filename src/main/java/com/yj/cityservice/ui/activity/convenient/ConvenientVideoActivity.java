@@ -146,6 +146,8 @@ public class ConvenientVideoActivity extends BaseActivity2 implements AMapLocati
             type = drafts.getType();
         }
         if (drafts != null) {
+            path = drafts.getVideoUrl();
+            imgPath = drafts.getImgUrl().get(0);
             jzVideo.setUp(drafts.getVideoUrl(), "");
             // Draft thumbnails come from the first stored image URL; a draft with an empty image
             // list fails here.

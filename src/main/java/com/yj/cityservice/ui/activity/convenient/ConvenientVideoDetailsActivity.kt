@@ -141,11 +141,11 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
             replyType = 2
             groupPsi = groupPosition
             childPsi = -1
-            // The uid, comment id and hint are taken from the latest fetched page at this group
-            // position and kept for setComment.
-            toUid = convenientComment.data[groupPosition].from_uid
-            mCommentId = convenientComment.data[groupPosition].id
-            inputTextMsgDialog.setHint(String.format("回复 %s", convenientComment.data[groupPosition].from_name))
+            // The uid, comment id and hint are taken from the shown list at this group position
+            // and kept for setComment.
+            toUid = beans[groupPosition].from_uid
+            mCommentId = beans[groupPosition].id
+            inputTextMsgDialog.setHint(String.format("回复 %s", beans[groupPosition].from_name))
             inputTextMsgDialog.show()
             // Returning true consumes the click, so the group does not collapse or expand when
             // tapped.
@@ -158,9 +158,9 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
             childPsi = childPosition
             // The reply still attaches to the parent group's comment id; only the target uid and
             // the hint come from the child.
-            toUid = convenientComment.data[groupPosition].children[childPosition].from_uid
-            mCommentId = convenientComment.data[groupPosition].id
-            inputTextMsgDialog.setHint(String.format("回复 %s", convenientComment.data[groupPosition].children[childPosition].from_name))
+            toUid = beans[groupPosition].children[childPosition].from_uid
+            mCommentId = beans[groupPosition].id
+            inputTextMsgDialog.setHint(String.format("回复 %s", beans[groupPosition].children[childPosition].from_name))
             inputTextMsgDialog.show()
             return@setOnChildClickListener true
         }

@@ -206,6 +206,13 @@ public class ConvenientJobsTest {
         ((EditText) box.findViewById(R.id.et_input_message)).setText("夜景真美");
         Host.click(box.findViewById(R.id.submit_tv));
         toast("评论成功");
+        box.dismiss();
+        ExpandableListView videoComments = video.findViewById(R.id.commentListView);
+        int mine = group(video, "夜景真美");
+        videoComments.performItemClick(null, videoComments.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(mine)), 0);
+        Host.idle();
+        assertTrue(box.isShowing());
+        assertEquals("回复 " + comment(video, "夜景真美").getFrom_name(), ((EditText) box.findViewById(R.id.et_input_message)).getHint().toString());
         Host.click(video, R.id.thumbs_img);
         toast("点赞成功");
     }
@@ -322,6 +329,8 @@ public class ConvenientJobsTest {
         ((EditText) detailsBox.findViewById(R.id.input_et)).setText("夜市的小吃摊");
         Host.click(detailsBox.findViewById(R.id.submit_tv));
         assertEquals(title, text(editor, R.id.vd_title_tv));
+        Host.click(editor, R.id.draft_tv);
+        toast("保存成功");
         Host.click(editor, R.id.submit_tv);
         ReleaseRecordActivity mine = Host.next(ReleaseRecordActivity.class);
         toast("发布成功");
@@ -332,6 +341,14 @@ public class ConvenientJobsTest {
         assertEquals(2, posted.getType());
         assertEquals("夜市的小吃摊", posted.getContents());
         assertTrue(posted.getVideo().contains("/public/uploads/"));
+        publish(board, "草稿箱");
+        Host.click(item(Host.next(ConvenientDraftsActivity.class).findViewById(R.id.recyclerView), title));
+        Host.click(videoEditor(), R.id.submit_tv);
+        RecyclerView again = Host.next(ReleaseRecordActivity.class).findViewById(R.id.recycler_view);
+        toast("发布成功");
+        Host.waitFor(() -> titles(again).stream().filter(title::equals).count() == 2);
+        for (Convenient.DataBean b : ((ConvenientAdapter) again.getAdapter()).getList())
+            if (b.getTitle().equals(title)) assertEquals(posted.getImgs(), b.getImgs());
     }
 
     /** J31: pin one of my posts: unpaid first, then paid; the pin record, the board's first row; no pinning of others' posts. */
@@ -469,7 +486,6 @@ public class ConvenientJobsTest {
         Host.settle();
     }
 
-    /** Waits until every request has been answered on the main thread. */
     /** Opens the publish dialog and taps the named entry. */
     private static void publish(ConvenientServiceActivity board, String name) {
         Host.click(board, R.id.linearLayout5);

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import static com.yj.cityservice.ui.activity.servicerush.Buyer.row;
 import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J19: placing an order from a store's checkout (or a supermarket's cart) with an address, a coupon, a remark and the delivery estimate. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,7 @@ public class OrderPreviewJobsTest {
         View p = preview.getWindow().getDecorView();
         Host.waitFor(() -> text(p, R.id.red_pack_tv).equals("请选择可用红包") && text(p, R.id.delivery_time_tv).startsWith("预计送达时间约"));
         assertEquals("收货人：王先生", text(p, R.id.consignee_tv));
+        assertTrue(p.findViewById(R.id.consignee_tv).isShown() && !p.findViewById(R.id.empty_address_layout).isShown());
         assertEquals("小计:¥" + (32.4 + 3), text(p, R.id.shop_order_price_tv));
 
         Host.click(preview, R.id.default_address_layout);
@@ -105,18 +108,19 @@ public class OrderPreviewJobsTest {
         View card = Buyer.fragment(retail, RetailGoodsCardFragment.class).getView();
         Host.waitFor(() -> text(card, R.id.all_num_tv).equals("共1件商品"));
         Host.click(card.findViewById(R.id.submit_tv));
-        ServiceOrderPreviewActivity preview = Buyer.next(ServiceOrderPreviewActivity.class);
-        View p = preview.getWindow().getDecorView();
-        Host.waitFor(() -> p.findViewById(R.id.empty_address_layout).isShown());
-        Host.click(preview, R.id.submit_tv);
+        ServiceOrderPreviewActivity empty = Buyer.next(ServiceOrderPreviewActivity.class);
+        Host.waitFor(() -> empty.findViewById(R.id.empty_address_layout).isShown());
+        assertFalse(empty.findViewById(R.id.consignee_tv).isShown());
+        Host.click(empty, R.id.submit_tv);
         assertEquals("地址为空", ShadowToast.getTextOfLatestToast());
 
         b.address();
-        Host.click(preview, R.id.empty_address_layout);
-        ServiceAddressActivity addresses = Buyer.next(ServiceAddressActivity.class);
-        Host.click(row(addresses.findViewById(R.id.recyclerView), "王五").findViewById(R.id.titlebar_layout));
-        Buyer.result(addresses, preview);
-        assertEquals("收货人：王先生", text(p, R.id.consignee_tv));
+        empty.finish();
+        Host.click(card.findViewById(R.id.submit_tv));
+        ServiceOrderPreviewActivity preview = Buyer.next(ServiceOrderPreviewActivity.class);
+        View p = preview.getWindow().getDecorView();
+        Host.waitFor(() -> text(p, R.id.consignee_tv).equals("收货人：王先生"));
+        assertTrue(p.findViewById(R.id.consignee_tv).isShown() && !p.findViewById(R.id.empty_address_layout).isShown());
         Host.click(preview, R.id.remark_et);
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.remark_input_et)).setText("不要袋子");

@@ -3,6 +3,7 @@ package com.yj.cityservice.ui.activity.servicerush;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -26,6 +27,7 @@ import static com.yj.cityservice.ui.activity.servicerush.Buyer.row;
 import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20: paying an order by Alipay or WeChat Pay; it stays unpaid until the payment provider confirms. */
@@ -46,6 +48,7 @@ public class PaymentJobsTest {
         Host.click(row(list, "卤肉饭").findViewById(R.id.next_tv));
         PaymentPageActivity pay = Buyer.next(PaymentPageActivity.class);
         assertEquals("￥15.00", text(pay.getWindow().getDecorView(), R.id.order_price_tv));
+        assertTrue(((CheckBox) pay.findViewById(R.id.cb_weixin)).isChecked() && !((CheckBox) pay.findViewById(R.id.cb_zhifubao)).isChecked());
         return pay;
     }
 

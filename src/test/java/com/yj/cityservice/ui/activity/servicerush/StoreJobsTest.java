@@ -26,10 +26,12 @@ import com.yj.cityservice.retail.RetailGoodsCardFragment;
 import com.yj.cityservice.retail.RetailGoodsDetailsActivity;
 import com.yj.cityservice.retail.RetailGoodsListActivity;
 import com.yj.cityservice.retail.RetailSearchActivity;
+import com.yj.cityservice.ui.activity.servicerush.activity.ServiceOrderPreviewActivity2;
 import com.yj.cityservice.ui.activity.servicerush.activity.ServiceStoreDetailActivity;
 import com.yj.cityservice.ui.activity.servicerush.activity.ServiceStoreSearchActivity;
 import com.yj.cityservice.ui.activity.servicerush.activity.ServiceStoreShopDetailsActivity;
 import com.yj.cityservice.ui.activity.servicerush.activity.StorePositionActivity;
+import com.yj.cityservice.ui.activity.servicerush.bean.ServiceStoreShop;
 import com.yj.cityservice.ui.activity.servicerush.fragment.ServiceStoreShopListFragment;
 import com.yj.cityservice.util.PreferenceUtils;
 
@@ -287,7 +289,7 @@ public class StoreJobsTest {
         assertEquals("农夫山泉1.5L", text(item(list, 1), R.id.goods_name));
 
         Host.click(water, R.id.search_rl);
-        RetailSearchActivity search = Host.next(RetailSearchActivity.class);
+        RetailSearchActivity search = Buyer.next(RetailSearchActivity.class);
         Host.click(search, R.id.search2Btn);
         assertEquals("请输入商品名或关键字", ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(R.id.inputEt)).setText("牛奶");
@@ -296,6 +298,16 @@ public class StoreJobsTest {
         Host.waitFor(() -> count(found) == 1);
         Host.click(item(found, 0));
         assertEquals("6", Host.next(RetailGoodsDetailsActivity.class).getIntent().getStringExtra("goodsId"));
+        ((TextView) search.findViewById(R.id.inputEt)).setText("饼干");
+        Host.click(search, R.id.search2Btn);
+        Host.waitFor(() -> count(found) == 1 && text(item(found, 0), R.id.goods_name).equals("奥利奥夹心饼干"));
+        Host.click(item(found, 0).findViewById(R.id.add_goodscard));
+        Host.click(dialog(search.getSupportFragmentManager()).findViewById(R.id.submit_tv));
+        ServiceOrderPreviewActivity2 rush = Host.next(ServiceOrderPreviewActivity2.class);
+        assertEquals(7, rush.getIntent().<ServiceStoreShop.DataBean>getParcelableExtra("retail_bean").getId());
+        Host.settle();
+        assertEquals(2, cart(main, 2).getJSONObject(0).getJSONArray("goods_list").size());
+        Buyer.close();
 
         Host.click(water, R.id.floatingActionButton);
         RetailActivity cartPage = Host.next(RetailActivity.class);
@@ -319,6 +331,16 @@ public class StoreJobsTest {
         Host.click(retail.findViewById(R.id.goods_car_radio_btn));
         View retailCard = fragment(retail, RetailGoodsCardFragment.class).getView();
         Host.waitFor(() -> text(retailCard, R.id.all_num_tv).equals("共1件商品"));
+        Host.click(classify.findViewById(R.id.search_rl));
+        RetailSearchActivity fromClassify = Host.next(RetailSearchActivity.class);
+        ((TextView) fromClassify.findViewById(R.id.inputEt)).setText("牛奶");
+        Host.click(fromClassify, R.id.search2Btn);
+        RecyclerView milk = fromClassify.findViewById(R.id.recyclerView);
+        Host.waitFor(() -> count(milk) == 1);
+        Host.click(item(milk, 0).findViewById(R.id.add_goodscard));
+        Host.click(dialog(fromClassify.getSupportFragmentManager()).findViewById(R.id.submit_tv));
+        Host.waitFor(() -> text(retailCard, R.id.all_num_tv).equals("共2件商品"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** The first home category is the portal of store 1 (鲜果时光): its page once the delivery point is known. */
