@@ -133,6 +133,18 @@ public class ServiceAddCardDialog extends BaseDialogFragment2 {
         } else {
             specId = bean.getSpec().get(0).getId();
             stockNumber = bean.getSpec().get(0).getStock_num();
+            shopUnit = bean.getSpec().get(0).getGoods_unit();
+            // The price is shown by the same rule as a matched spec's in setSpecData.
+            ServiceStoreShop.DataBean.SpecBean first = bean.getSpec().get(0);
+            if (!first.getPrice().equals("0")) {
+                TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%s/%s", first.getPrice(), first.getGoods_unit()), 0.8f, 0, 4);
+            } else if (Double.parseDouble(first.getLine_price()) > 0) {
+                shopPrice.setText(setPrice(first.getLine_price()));
+                shopLinePrice.setText(String.format("¥%s", first.getGoods_price()));
+                shopLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                shopPrice.setText(setPrice(first.getGoods_price()));
+            }
             shopSpec.setText(bean.getSpec().get(0).getGoods_unit());
             shopStockNumTv.setText(String.format("库存%s%s", bean.getSpec().get(0).getStock_num(), bean.getSpec().get(0).getGoods_unit()));
         }
@@ -193,8 +205,7 @@ public class ServiceAddCardDialog extends BaseDialogFragment2 {
                         count--;
                         shopNumTv.setText(String.valueOf(count));
                     } else {
-                        // The message is built from shopUnit, which is only set once a spec has
-                        // been matched; before that it prints "null".
+                        // shopUnit is the matched spec's unit (the first spec's for single-spec goods).
                         ToastUtil.showShortToast("商品最少购买一" + shopUnit);
                     }
                 }
@@ -259,9 +270,9 @@ public class ServiceAddCardDialog extends BaseDialogFragment2 {
                     // instead. A rush price also applies min and max limits and resets the count
                     // to the minimum.
                     if (!spec.getPrice().equals("0")) {
-                        // Shows the rush price with one decimal place, for example "12.5". The
-                        // call passes 0.8 and the span 0 to 4.
-                        TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%.1f/%s", Float.parseFloat(spec.getPrice()), spec.getGoods_unit()), 0.8f, 0, 4);
+                        // Shows the rush price as sent, for example "4.99". The call passes 0.8
+                        // and the span 0 to 4.
+                        TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%s/%s", spec.getPrice(), spec.getGoods_unit()), 0.8f, 0, 4);
                         limitTipsTv.setText(String.format("起购%s%s   限购%s%s", spec.getMin_num(), spec.getGoods_unit(),
                                 spec.getMax_num(), spec.getGoods_unit()));
                         maxNum = spec.getMax_num();
@@ -269,6 +280,9 @@ public class ServiceAddCardDialog extends BaseDialogFragment2 {
                         shopNumTv.setText(String.valueOf(minNum));
                         count = minNum;
                     } else {
+                        maxNum = 0;
+                        minNum = 0;
+                        limitTipsTv.setText("");
                         // When line_price is positive it becomes the shown price and goods_price
                         // is struck through. Otherwise goods_price is shown alone.
                         if (Double.parseDouble(spec.getLine_price()) > 0) {
