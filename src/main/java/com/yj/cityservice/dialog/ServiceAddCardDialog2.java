@@ -113,6 +113,18 @@ public class ServiceAddCardDialog2 extends BaseDialogFragment2 {
         } else {
             specId = bean.getSpec().get(0).getId();
             stockNumber = bean.getSpec().get(0).getStock_num();
+            shopUnit = bean.getSpec().get(0).getGoods_unit();
+            // The price is shown by the same rule as a matched spec's in setSpecData.
+            ServiceGoodsDetails.DataBean.SpecBean first = bean.getSpec().get(0);
+            if (!first.getPrice().equals("0")) {
+                TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%s/%s", first.getPrice(), first.getGoods_unit()), 0.8f, 0, 4);
+            } else if (Double.parseDouble(first.getLine_price()) > 0) {
+                shopPrice.setText(setPrice(first.getLine_price()));
+                shopLinePriceTv.setText(String.format("¥ %s", first.getGoods_price()));
+                shopLinePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                shopPrice.setText(String.format("¥%s", first.getGoods_price()));
+            }
             shopSpec.setText(bean.getSpec().get(0).getGoods_unit());
             shopStockNumTv.setText(String.format("库存%s%s", stockNumber, bean.getSpec().get(0).getGoods_unit()));
         }
@@ -172,7 +184,7 @@ public class ServiceAddCardDialog2 extends BaseDialogFragment2 {
                     // Price "0" means no rush price. A rush price sets min and max limits and
                     // resets num to minNum.
                     if (!spec.getPrice().equals("0")) {
-                        TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%.1f/%s", Float.parseFloat(spec.getPrice()), spec.getGoods_unit()), 0.8f, 0, 4);
+                        TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%s/%s", spec.getPrice(), spec.getGoods_unit()), 0.8f, 0, 4);
                         limitTipsTv.setText(String.format("起购%s%s   限购%s%s", spec.getMin_num(), spec.getGoods_unit(),
                                 spec.getMax_num(), spec.getGoods_unit()));
                         maxNum = spec.getMax_num();
@@ -180,6 +192,9 @@ public class ServiceAddCardDialog2 extends BaseDialogFragment2 {
                         shopNumber.setText(String.valueOf(minNum));
                         num = minNum;
                     } else {
+                        maxNum = 0;
+                        minNum = 0;
+                        limitTipsTv.setText("");
                         // A positive line_price is shown as the price, with goods_price struck
                         // through beside it.
                         if (Double.parseDouble(spec.getLine_price()) > 0) {
