@@ -50,8 +50,8 @@ public class ServiceAddCardDialog3 extends BaseDialogFragment2 {
     @BindView(R.id.shoppingSelectView)
     ShoppingSelectView shoppingSelectView;
      /**
-      * Starts at 1, not at minNum. The displayed number is set from getMin_num() in initData, so
-      * the shown value and num can differ until the first plus or minus tap.
+      * Starts at 1. initData sets it to minNum when the item has a minimum, matching the number
+      * shown from getMin_num().
       */
      private  int num=1;
      private  int maxNum;
@@ -83,6 +83,9 @@ public class ServiceAddCardDialog3 extends BaseDialogFragment2 {
         // stock or to 1.
         maxNum = bean.getMax_num();
         minNum = bean.getMin_num();
+        if (minNum > 0) {
+            num = minNum;
+        }
 
         shopUnit=bean.getGoods_unit();
         stockNumber=bean.getTotal_num();
