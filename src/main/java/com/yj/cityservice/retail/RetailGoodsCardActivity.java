@@ -60,8 +60,8 @@ public class RetailGoodsCardActivity extends BaseActivity2 implements GoodsItemL
     @BindView(R.id.loading)
     LoadingLayout loading;
     /**
-     * Null until the first cart request succeeds. Handlers that read it without a check (onClick,
-     * the all-check and submit cases) rely on a successful load having happened first.
+     * Null until the first cart request succeeds. The all-check and submit cases treat a cart not
+     * loaded yet as empty.
      */
     private ServiceShopCard serviceShopCard;
     private RetailGoodsCardAdapter cardAdapter;
@@ -117,6 +117,8 @@ public class RetailGoodsCardActivity extends BaseActivity2 implements GoodsItemL
                                     serviceShopCard.getData().size() > 0) {
                                 loading.showContent();
                                 cardAdapter.setList(serviceShopCard.getData().get(0).getGoods_list());
+                                isAllCheck.setChecked(checkedBox());
+                                totalPrice.setText(String.format("合计:%s",String.valueOf(countPrice())));
                             } else {
                                 cardAdapter.deleteAll();
                                 loading.showEmpty();
@@ -254,8 +256,8 @@ public class RetailGoodsCardActivity extends BaseActivity2 implements GoodsItemL
     }
 
     /**
-     * Every case except left reads serviceShopCard. The all-check and submit cases throw if the
-     * cart never loaded.
+     * Every case except left reads serviceShopCard. With no cart loaded yet the all-check and
+     * submit cases show "购物车无商品".
      */
     @OnClick({R.id.left, R.id.manage_tv, R.id.is_all_check, R.id.submit_tv})
     public void onViewClicked(View view) {
@@ -285,7 +287,7 @@ public class RetailGoodsCardActivity extends BaseActivity2 implements GoodsItemL
             case R.id.is_all_check:
                 // Copies the checkbox's new state onto every line, then redraws the list and the
                 // total. With no cart data the box is forced back to unchecked.
-                if (serviceShopCard.getData().size() > 0) {
+                if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                     for (int i = 0; i < serviceShopCard.getData().get(0).getGoods_list().size(); i++) {
                         serviceShopCard.getData().get(0).getGoods_list().get(i).setCheck(isAllCheck.isChecked());
                     }
@@ -297,15 +299,15 @@ public class RetailGoodsCardActivity extends BaseActivity2 implements GoodsItemL
                 }
                 break;
             case R.id.submit_tv:
-                if (serviceShopCard.getData().size() > 0) {
+                if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
 
                     if(!checkSelect(serviceShopCard.getData().get(0).getGoods_list())){
                         showToastShort("未选中商品");
                         return;
                     }
                     // Walks backwards so that removing index i does not shift the lines still to
-                    // be visited. This removes the unchecked lines from the loaded cart itself, so
-                    // the screen keeps only the checked ones until the next getData().
+                    // be visited. This removes the unchecked lines from the loaded cart for the
+                    // preview; getData() below reloads the full cart.
                     for (int i = serviceShopCard.getData().get(0).getGoods_list().size() - 1; i >= 0; i--) {
                         if (!serviceShopCard.getData().get(0).getGoods_list().get(i).isCheck()) {
                             serviceShopCard.getData().get(0).getGoods_list().remove(i);
@@ -316,7 +318,7 @@ public class RetailGoodsCardActivity extends BaseActivity2 implements GoodsItemL
                     // order preview.
                     bundle.putParcelable("carlist", serviceShopCard.getData().get(0));
                     CommonUtils.goActivity(mContext, ServiceOrderPreviewActivity.class, bundle);
-
+                    getData();
                 } else {
                     showToastShort("购物车无商品");
                 }
