@@ -154,9 +154,10 @@ public class RetailGoodsCardFragment extends BaseFragment2 implements GoodsItemL
                 ShowLog.e(response.body());
                 // loading is null once the view has been unbound, because a response can arrive
                 // after the view is destroyed.
-                if (loading != null) {
-                    loading.showContent();
+                if (loading == null) {
+                    return;
                 }
+                loading.showContent();
                 if (JsonUtils.isOk(response.body())) {
                     serviceShopCard = JSONObject.parseObject(response.body(), ServiceShopCard.class);
                     if (serviceShopCard.getStatus() == 1 && serviceShopCard.getData().size() > 0) {
@@ -333,7 +334,7 @@ public class RetailGoodsCardFragment extends BaseFragment2 implements GoodsItemL
                 // The select-all box has already toggled by the time this click runs. Its new
                 // state is copied to every item. When the cart is empty the box is forced back to
                 // unchecked.
-                if (serviceShopCard.getData().size() > 0) {
+                if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                     for (int i = 0; i < serviceShopCard.getData().get(0).getGoods_list().size(); i++) {
                         serviceShopCard.getData().get(0).getGoods_list().get(i).setCheck(isAllCheck.isChecked());
                     }
@@ -347,7 +348,7 @@ public class RetailGoodsCardFragment extends BaseFragment2 implements GoodsItemL
                 break;
 
             case R.id.submit_tv:
-                if (serviceShopCard.getData().size() > 0) {
+                if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                     double total = checkSelect(serviceShopCard.getData().get(0).getGoods_list());
                     // A total of 0 is treated as nothing selected, which also covers checked items
                     // priced at 0.
@@ -364,6 +365,7 @@ public class RetailGoodsCardFragment extends BaseFragment2 implements GoodsItemL
                             // runtime if DataBean is not Parcelable.
                             bundle.putParcelable("carlist", (Parcelable) serviceShopCard.getData().get(0));
                             CommonUtils.goActivity(mActivity, ServiceOrderPreviewActivity.class, bundle);
+                            getData();
                         } else {
                             showToast(String.format("未达起送金额%s元", startMeney));
                         }
