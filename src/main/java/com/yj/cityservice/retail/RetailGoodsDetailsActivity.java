@@ -268,6 +268,9 @@ public class RetailGoodsDetailsActivity extends BaseActivity2 {
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
+                if (driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+                    return;
+                }
                 String des = "";
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
                 // Despite its name, this holds the route distance, which AMap gives in metres.
@@ -656,7 +659,7 @@ public class RetailGoodsDetailsActivity extends BaseActivity2 {
                 break;
             case R.id.settlement_tv:
                 isOrderNow=true;
-               if (serviceShopCard.getData().size()>0){
+               if (serviceShopCard!=null&&serviceShopCard.getData().size()>0){
                    // Checkout is allowed only once the cart total reaches the store's minimum
                    // order amount, startMoney.
                    if (goodsCarShopPrice>=startMoney){
