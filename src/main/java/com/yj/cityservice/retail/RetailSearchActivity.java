@@ -236,6 +236,13 @@ public class RetailSearchActivity extends BaseActivity2 implements OnItemChildVi
                         loading.showEmpty();
                 }
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+            }
         });
     }
 
