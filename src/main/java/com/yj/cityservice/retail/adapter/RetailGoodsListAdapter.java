@@ -87,11 +87,12 @@ public class RetailGoodsListAdapter extends Common2Adapter<ServiceStoreShop.Data
         }
         holder.getTextView(R.id.sold_num).setText(String.format("已售:%s", String.valueOf(productBean.getSales_volume())));
         Glide.with(context).load(productBean.getImgs().get(0).getImgurl()).into(holder.getImageView(R.id.goods_img));
-        // An empty unit leaves spec_tv untouched, so a recycled row can still show the previous
-        // item's unit.
+        // An empty unit clears spec_tv, so a recycled row does not show the previous item's unit.
         if (!productBean.getSpec().get(0).getGoods_unit().equals("")) {
 
             holder.getTextView(R.id.spec_tv).setText(String.format("/%s", productBean.getSpec().get(0).getGoods_unit()));
+        } else {
+            holder.getTextView(R.id.spec_tv).setText("");
         }
         holder.getTextView(R.id.stock_tv).setText(String.format("库存:%s", productBean.getSpec().get(0).getStock_num()));
 
