@@ -256,6 +256,14 @@ private final int REQUEST_CODEC = 4096 + 1;
                     WelcomeActivity.this.finish();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                Intent intent=new Intent(WelcomeActivity.this,ServiceLoginActivity.class);
+                startActivity(intent);
+                WelcomeActivity.this.finish();
+            }
         });
     }
 
