@@ -49,7 +49,8 @@ public class FavoriteShopAdapter extends Common2Adapter<ServiceStoreShop.DataBea
             Glide.with(context).load(bean.getImgs().get(0).getImgurl()).apply(new RequestOptions().placeholder(R.drawable.load)).into(holder.getImageView(R.id.shop_img));
         }
         TextView storeNameTv = holder.getTextView(R.id.textView21);
-        if (bean.getSpeclist() != null && bean.getListcart() != null && bean.getListcart().size() > 0) {
+        if (bean.getSpeclist() != null && bean.getSpeclist().size() > 0 && bean.getSpeclist().get(0).getList().size() > 0
+                && bean.getListcart() != null && bean.getListcart().size() > 0) {
             holder.getTextView(R.id.shop_name).setText(String.format("%s %s", bean.getSpeclist().get(0).getList().get(0).getSpec_value(),bean.getName()));
         } else {
             holder.getTextView(R.id.shop_name).setText(bean.getName());
