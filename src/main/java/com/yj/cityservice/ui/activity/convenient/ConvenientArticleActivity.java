@@ -224,11 +224,12 @@ public class ConvenientArticleActivity extends BaseActivity2 implements AMapLoca
         // Turns the list's "[a, b]" form into "a,b"; an empty list gives "". Spaces inside URLs
         // are also removed.
         map.put("imgs", imgUrls.toString().substring(1, imgUrls.toString().length() - 1).replace(" ", ""));
-        // Address and coordinates come from the latest location fix.
-        map.put("address", aMapLocation.getAddress());
+        // Address and coordinates come from the latest location fix; they are sent empty when
+        // there is none yet.
+        map.put("address", aMapLocation == null ? "" : aMapLocation.getAddress());
         map.put("tel", PreferenceUtils.getPrefString(mContext, "service_phone", ""));
-        map.put("lat", String.valueOf(aMapLocation.getLatitude()));
-        map.put("lng", String.valueOf(aMapLocation.getLongitude()));
+        map.put("lat", aMapLocation == null ? "" : String.valueOf(aMapLocation.getLatitude()));
+        map.put("lng", aMapLocation == null ? "" : String.valueOf(aMapLocation.getLongitude()));
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_ADDINFO, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -323,7 +324,7 @@ public class ConvenientArticleActivity extends BaseActivity2 implements AMapLoca
                             updateImg2(file);
                         }
                     }
-                });
+                }, throwable -> ShowLog.e(String.valueOf(throwable)));
     }
 
     @Override
