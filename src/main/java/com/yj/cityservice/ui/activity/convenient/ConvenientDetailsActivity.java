@@ -330,7 +330,7 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
                 listViewAdapter.setBeans(beans);
                 //展开所有节点
                 new Handler().postDelayed(() -> {
-                    for (int i = 0; i < convenientComment.getData().size(); i++) {
+                    for (int i = 0; i < beans.size(); i++) {
                         commentListView.expandGroup(i, true);
                     }
                 }, 300);
@@ -378,6 +378,7 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
                         bean.setFrom_avatar(fromIcon);
                         bean.setImgurl(imgUrl);
                         beans.add(bean);
+                        smartRefreshLayout.autoRefresh();
                     } else {
                         ConvenientComment.DataBean.ChildrenBean bean = new ConvenientComment.DataBean.ChildrenBean();
                         bean.setFrom_name(fromName);
@@ -392,10 +393,13 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
                         beans.get(groupPsi).getChildren().add(bean);
                     }
                     listViewAdapter.setBeans(beans);
-                    int num = bean.getComment() + 1;
-                    badgeTv.setText(String.valueOf(num));
-                    badgeTv.setVisibility(View.VISIBLE);
-                    commentTv.setText(String.format("评论(%s)", num));
+                    if (bean != null) {
+                        int num = bean.getComment() + 1;
+                        badgeTv.setText(String.valueOf(num));
+                        badgeTv.setVisibility(View.VISIBLE);
+                        commentTv.setText(String.format("评论(%s)", num));
+                    }
+                    imgUrl = "";
                 }
             }
         });
@@ -483,6 +487,9 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.textView205:
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getIs_follow() == 0) {
                     addFollow();
                 } else {
@@ -493,6 +500,9 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
                 finish();
                 break;
             case R.id.thumbs_img:
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getIs_like() == 0) {
                     setLike();
                 } else {
@@ -558,7 +568,7 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
                     for (File file : files) {
                         updateImg2(file);
                     }
-                });
+                }, throwable -> ShowLog.e(String.valueOf(throwable)));
     }
 
     @Override
