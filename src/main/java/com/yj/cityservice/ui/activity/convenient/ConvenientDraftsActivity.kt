@@ -107,13 +107,16 @@ class ConvenientDraftsActivity : BaseActivity2(),View.OnClickListener{
     override fun onRestart() {
         super.onRestart()
         // Drafts may have been saved or deleted in another screen, so the list is read again when
-        // returning. The new list is assigned only to this field, and the adapter is only notified
-        // afterwards.
-        draftsList = if (PreferenceUtils.getPrefString(mContext, uid+"drafts", "") != "") {
+        // returning. The adapter's list is refilled with the new drafts, and the adapter is
+        // notified afterwards.
+        val newList = if (PreferenceUtils.getPrefString(mContext, uid+"drafts", "") != "") {
             JSONArray.parseArray(PreferenceUtils.getPrefString(mContext, uid+"drafts", ""), Drafts::class.java)
         } else {
             mutableListOf()
         }
+        draftsAdapter.list.clear()
+        draftsAdapter.list.addAll(newList)
+        draftsList = draftsAdapter.list
         draftsAdapter.notifyDataSetChanged()
     }
 }
