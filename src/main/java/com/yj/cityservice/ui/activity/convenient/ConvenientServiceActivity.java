@@ -127,6 +127,7 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
             // Every reset to page 1 re-enables the footer so a previous "no more data" state does
             // not carry over into the new list.
             smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+            smartRefreshLayout.setNoMoreData(false);
             getList();
         });
 
@@ -192,6 +193,7 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
                 page=1;
                 beans.clear();
                 smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+                smartRefreshLayout.setNoMoreData(false);
                 getList();
             }
 
@@ -253,21 +255,24 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
 
     /**
      * Status 0/1 change the like on the row at currPsi; 2/3 set or clear follow on every row by
-     * the same author (event fid). With currPsi still -1, or after the list has been cleared,
-     * beans.get throws.
+     * the same author (event fid). With currPsi still -1, or outside the current list, 0/1 are
+     * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        // Read before the switch, so it also runs for the follow events 2 and 3 and needs a valid
-        // currPsi in those cases too.
-        int praiseQuantity = beans.get(currPsi).getLike();
+        // Read before the switch only when currPsi is inside the list; otherwise 0 is used and
+        // cases 0 and 1 do nothing.
+        boolean valid = currPsi >= 0 && currPsi < beans.size();
+        int praiseQuantity = valid ? beans.get(currPsi).getLike() : 0;
         switch(event.getStatus()){
             case 0:
+                if (!valid) break;
                 beans.get(currPsi).setIs_like( 1);
                 beans.get(currPsi).setLike(praiseQuantity+1);
                 adapter.notifyItemChanged(currPsi);
                 break;
             case 1:
+                if (!valid) break;
                 beans.get(currPsi).setLike(praiseQuantity-1);
                 beans.get(currPsi).setIs_like(0);
                 adapter.notifyItemChanged(currPsi);
@@ -303,6 +308,7 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
                 page = 1;
                 beans.clear();
                 smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+                smartRefreshLayout.setNoMoreData(false);
                 getList();
             }
         });
