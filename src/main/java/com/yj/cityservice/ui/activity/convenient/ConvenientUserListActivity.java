@@ -114,8 +114,8 @@ public class ConvenientUserListActivity extends BaseActivity2 {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not rolled back if the request fails,
-                // so the next load-more skips that page.
+                // page is advanced before the request and is rolled back in onError if the request
+                // fails, so the next load-more asks for that page again.
                 page++;
                 getList();
             }
@@ -152,6 +152,14 @@ public class ConvenientUserListActivity extends BaseActivity2 {
                 if (beans.size() == 0) {
                     loading.showEmpty();
                     smartRefreshLayout.setNoMoreData(true);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
 
