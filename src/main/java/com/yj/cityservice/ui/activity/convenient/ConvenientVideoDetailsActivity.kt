@@ -306,11 +306,10 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
                         }
                         listAdapter.setBeans(beans)
                         // Waits 300 ms before expanding so groups are opened after setBeans has
-                        // rebuilt the list. It expands indices 0 up to the size of the latest page
-                        // only; for example, a page of 10 opens groups 0 to 9.
+                        // rebuilt the list. It expands every group loaded so far.
                         commentListView.postDelayed(object : Runnable{
                             override fun run() {
-                                for (i in 0 until (convenientComment.data?.size ?: 0)) {
+                                for (i in 0 until beans.size) {
                                     commentListView.expandGroup(i, true)
                                 }
                             }
@@ -345,8 +344,8 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
                     override fun onSuccess(response: Response<String>?) {
                         ShowLog.e(response?.body())
                         showToastShort(JSONObject.parseObject(response?.body()).getString("info"))
-                        // The new entry is built locally from the cached user name and avatar, and
-                        // the list is not reloaded from the server.
+                        // The new entry is built locally from the cached user name and avatar; a
+                        // top-level comment then reloads the list from the server.
                         if (replyType == 1){
                             val beans = ConvenientComment.DataBean()
                             beans.type = replyType
@@ -355,6 +354,7 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
                             beans.from_avatar = fromIcon
                             beans.imgurl = imgUrl
                             this@ConvenientVideoDetailsActivity.beans.add(beans)
+                            smartRefreshLayout.autoRefresh()
                         }else{
                             val bean = ConvenientComment.DataBean.ChildrenBean()
                             bean.from_name = fromName
@@ -371,6 +371,7 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
                         // visible even if it was hidden for zero.
                         badgeTv.text = (this@ConvenientVideoDetailsActivity.bean.comment + 1).toString()
                         badgeTv.visibility = View.VISIBLE
+                        imgUrl = ""
                     }
                 })
     }
@@ -508,10 +509,11 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
 
                     }
 
-                })
+                }, Consumer<Throwable> { e -> ShowLog.e(e.message) })
     }
 
     override fun onClick(v: View) {
+        if (v.id != R.id.finishImg && v.id != R.id.textView197 && !::bean.isInitialized) return
         when(v.id){
             R.id.finishImg->{
                 if (!AppManager.getAppManager().contains(ConvenientServiceActivity::class.java) &&

@@ -131,9 +131,12 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
                     Toast.makeText(mContext, "输入文字为空", Toast.LENGTH_SHORT).show();
                 } else {
                     mOnTextSendListener.onTextSend(inputMsg);
-                    // The text is cleared after send so reopening the dialog starts empty.
+                    // The text and the image preview are cleared after send so reopening the
+                    // dialog starts empty, as the host drops its image then.
                     inputMsg="";
                     messageTextView.setText("");
+                    convenientImg.setVisibility(View.GONE);
+                    closeImg.setVisibility(View.GONE);
                     dismiss();
                 }
 
