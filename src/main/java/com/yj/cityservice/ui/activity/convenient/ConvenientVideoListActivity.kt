@@ -29,6 +29,7 @@ class ConvenientVideoListActivity:BaseActivity2() {
         bean=intent.getParcelableExtra<Convenient.DataBean>("convenient_bean")
         adapter= ConvenientAdapter(mContext)
         adapter.addItem(bean)
+        beans.add(bean)
         recyclerView.layoutManager= LinearLayoutManager(mContext)
         recyclerView.addItemDecoration(SpacesItemDecoration(0, CommonUtils.dip2px(mContext, 5F)))
         recyclerView.adapter=adapter
