@@ -204,7 +204,7 @@ public class VideoPreActivity extends BaseActivity2 {
                 bundle.putInt("type", type);
                 // Uses the grid selection even after a recording; then path is the recorded file
                 // while this thumbnail still belongs to the selected local video.
-                bundle.putString("thumbnail_path", vds.get(currPsi).getAlbumPath());
+                bundle.putString("thumbnail_path", currPsi < vds.size() ? vds.get(currPsi).getAlbumPath() : null);
                 CommonUtils.goActivity(mContext, ConvenientVideoActivity.class, bundle);
                 break;
         }
