@@ -171,6 +171,8 @@ public class ConvenientAdapter extends Common2Adapter<Convenient.DataBean> {
                     if (bean.getImgs().size() > 3) {
                         holder.getView(R.id.more_bg_layout).setVisibility(View.VISIBLE);
                         holder.getTextView(R.id.img_num).setText(String.format("+%s", bean.getImgs().size() - 3));
+                    } else {
+                        holder.getView(R.id.more_bg_layout).setVisibility(View.GONE);
                     }
                     break;
             }
@@ -252,12 +254,12 @@ public class ConvenientAdapter extends Common2Adapter<Convenient.DataBean> {
     }
 
     /**
-     * playIndex is stored as a list index but also passed to notifyItemChanged as an adapter
-     * position, so with a header the two differ by one.
+     * playIndex is stored as a list index; the header offset is added before it is passed to
+     * notifyItemChanged as an adapter position.
      */
     public void setPlayIndex(int playIndex) {
         this.playIndex = playIndex;
-        notifyItemChanged(playIndex);
+        notifyItemChanged(playIndex + mHeaderCount);
     }
 
     @Override
