@@ -51,8 +51,9 @@ public class DraftsAdapter extends Common2Adapter<Drafts> {
             holder.getTextView(R.id.vd_time_tv).setText("");
         }
         holder.getCheckBox(R.id.checkBox).setVisibility(isDel ? View.VISIBLE : View.GONE);
-        // The checked state is set before the new listener is attached, so a recycled holder's old
-        // listener may write this value to the draft it last held.
+        // The old listener is cleared before the checked state is set, so a recycled holder cannot
+        // write this value to the draft it last held.
+        holder.getCheckBox(R.id.checkBox).setOnCheckedChangeListener(null);
         holder.getCheckBox(R.id.checkBox).setChecked(bean.isCheck());
         holder.getCheckBox(R.id.checkBox).setOnCheckedChangeListener((buttonView, isChecked) -> {
             bean.setCheck(isChecked);
