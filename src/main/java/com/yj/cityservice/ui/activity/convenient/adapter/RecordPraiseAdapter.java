@@ -126,6 +126,8 @@ public class RecordPraiseAdapter extends Common2Adapter<ServiceRecord.DataBean> 
                     if (bean.getImgs().size() > 3) {
                         holder.getView(R.id.more_bg_layout).setVisibility(View.VISIBLE);
                         holder.getTextView(R.id.img_num).setText(String.format("+%s", (bean.getImgs().size() - 3)));
+                    } else {
+                        holder.getView(R.id.more_bg_layout).setVisibility(View.GONE);
                     }
                     break;
             }
