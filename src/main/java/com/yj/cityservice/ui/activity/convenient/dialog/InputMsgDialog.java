@@ -82,6 +82,7 @@ public class InputMsgDialog extends AppCompatDialog {
             mOnTextSendListener.onTextSend(input);
             dismiss();
         });
+        rt.setClickable(input.length()>=minLength);
 
         inputMsg.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(maxLength)});
         // Counter starts at maxLength and counts down as text is typed.
