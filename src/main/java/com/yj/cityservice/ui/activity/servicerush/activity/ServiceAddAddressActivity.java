@@ -139,8 +139,8 @@ public class ServiceAddAddressActivity extends BaseActivity2 {
     }
 
     /**
-     * Sends a new address. Coordinates and address text come from the passed location when there
-     * is one, otherwise from the POI chosen on the map screen.
+     * Sends a new address. Coordinates and address text come from the POI chosen on the map screen
+     * when there is one, otherwise from the passed location.
      */
     private void addAddress() {
         Map<String, String> map = new HashMap<>();
@@ -148,7 +148,7 @@ public class ServiceAddAddressActivity extends BaseActivity2 {
         map.put("token", token);
         map.put("shopname", ContactTv.getText().toString());
         map.put("mobile", phoneTv.getText().toString());
-        if (aMapLocation != null) {
+        if (poiItem == null && aMapLocation != null) {
             map.put("lat", String.valueOf(aMapLocation.getLatitude()));
             map.put("lng", String.valueOf(aMapLocation.getLongitude()));
             map.put("address", aMapLocation.getCity() + aMapLocation.getAddress());
