@@ -307,8 +307,10 @@ public class ServiceCollectionActivity extends BaseActivity2 {
             case R.id.is_all_selecte:
                 // Copies the checkbox state onto every row, then redraws all rows at once.
                 cbSelected = isAllSelecte.isChecked();
-                for (int i = 0; i < store.getData().size(); i++) {
-                    store.getData().get(i).setSelected(cbSelected);
+                if (store != null) {
+                    for (int i = 0; i < store.getData().size(); i++) {
+                        store.getData().get(i).setSelected(cbSelected);
+                    }
                 }
                 adpter.notifyDataSetChanged();
                 break;
