@@ -138,8 +138,8 @@ public class ServiceFollowListActivity extends BaseActivity2 {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is incremented before the request and is not rolled back if it fails, so a
-                // retry asks for the following page.
+                // page is incremented before the request and is rolled back if it fails, so a
+                // retry asks for the same page.
                 page++;
                 getFollowList();
             }
@@ -175,6 +175,14 @@ public class ServiceFollowListActivity extends BaseActivity2 {
                         // empty later page keeps the existing rows.
                         if ((serviceFollow == null || serviceFollow.getData().size() == 0) && beans.size() == 0) {
                             loading.showEmpty();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
