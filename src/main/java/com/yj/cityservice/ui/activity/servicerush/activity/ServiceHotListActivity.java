@@ -152,8 +152,8 @@ public class ServiceHotListActivity extends BaseActivity2 {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request, and a failed request leaves it raised, so
-                // a retry asks for the next page rather than the same one.
+                // The page is raised before the request, and a failed request lowers it again, so
+                // a retry asks for the same page.
                 currpsi++;
                 if (tag == 1) {
                     getHotGoods();
@@ -180,6 +180,14 @@ public class ServiceHotListActivity extends BaseActivity2 {
         map.put("token", token);
         map.put("p", String.valueOf(currpsi));
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_GETHOTGOODS, map, new StringCallback() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (currpsi > 1) {
+                    currpsi--;
+                }
+            }
+
             @Override
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
@@ -221,6 +229,14 @@ public class ServiceHotListActivity extends BaseActivity2 {
         map.put("p", String.valueOf(currpsi));
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_GETNEWGOODS, map, new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (currpsi > 1) {
+                    currpsi--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
                 if (JsonUtils.isOk(response.body())) {
@@ -256,6 +272,14 @@ public class ServiceHotListActivity extends BaseActivity2 {
         map.put("token", token);
         map.put("p", String.valueOf(currpsi));
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_GETSALESGOODS, map, new StringCallback() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (currpsi > 1) {
+                    currpsi--;
+                }
+            }
+
             @Override
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
