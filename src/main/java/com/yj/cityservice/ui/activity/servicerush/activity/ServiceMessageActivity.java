@@ -64,7 +64,7 @@ public class ServiceMessageActivity extends BaseActivity2 {
 
     @Override
     protected void initData() {
-        // Only a response that JsonUtils.isOk accepts moves the screen off the loading state.
+        // A response that JsonUtils.isOk accepts shows the list; any other outcome shows the empty view.
         loading.showLoading();
         title.setText("消息中心");
         adapter = new ServiceMessageAdapter(mContext);
@@ -132,7 +132,15 @@ public class ServiceMessageActivity extends BaseActivity2 {
                     } else if (serviceMessage.getData().size() > 0) {
                         loading.showContent();
                     }
+                } else {
+                    loading.showEmpty();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loading.showEmpty();
             }
         });
 
