@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -49,7 +50,7 @@ public class PoiSearch {
             }
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onPoiSearched(new PoiResult(pois), 1000);
+            if (listener != null) listener.onPoiSearched(new PoiResult(pois), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.Collections;
@@ -60,7 +61,7 @@ public class RouteSearch {
         DriveRouteResult result = new DriveRouteResult(Collections.singletonList(
                 new DrivePath((float) metres, Math.round(metres / SPEED))));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onDriveRouteSearched(result, 1000);
+            if (listener != null) listener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -444,7 +445,7 @@ public class ServiceOrderDetailActivity extends BaseActivity2 {
         }
 
         //送达时间
-        long date2TimeStamp2 = DateUtils.date2TimeStamp2(String.format("%s-%s-%s %s", DateUtils.getYear(), DateUtils.getMonths(), DateUtils.getCurrentDay(), serviceOrderDetails.getData().getStoreInfo().getLatest_delivery_time()));
+        long date2TimeStamp2 = DateUtils.date2TimeStamp2(String.format("%s %s", DateUtils.getDateToLong(DateUtils.date2TimeStamp2(data.getPay_time()), "yyyy-MM-dd"), serviceOrderDetails.getData().getStoreInfo().getLatest_delivery_time()));
         ShowLog.e(date2TimeStamp2 + "|" + DateUtils.date2TimeStamp2(data.getPay_time()));
         if (data.getStoreInfo().getIs_supermarket() == 1) {
             if (data.getIs_pay() == 0) {
@@ -487,6 +488,10 @@ public class ServiceOrderDetailActivity extends BaseActivity2 {
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                        || result.getPaths() == null || result.getPaths().isEmpty()) {
+                    return;
+                }
                 // Only the first returned driving path is used for the estimate.
                 DrivePath drivePath = result.getPaths().get(0);
                 //距离
@@ -522,12 +527,13 @@ public class ServiceOrderDetailActivity extends BaseActivity2 {
         Calendar calendar = Calendar.getInstance();
         Date time = new Date(date);
         calendar.setTime(time);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        // The day is shown as day-of-month plus one, with the year and month taken from the pay
-        // time. The month is shifted by one because Calendar months start at 0.
-        deliveryTimeTv.setText(String.format("%s-%s-%s", year, month, day + 1));
+        // The day after the pay time is shown, with month and year rolled over as needed. The
+        // month is shifted by one because Calendar months start at 0.
+        deliveryTimeTv.setText(String.format("%s-%s-%s", year, month, day));
     }
 
 
@@ -661,6 +667,7 @@ public class ServiceOrderDetailActivity extends BaseActivity2 {
                         .create().show();
                 break;
             case R.id.store_name:
+                if (serviceOrderDetails == null) break;
                 Bundle bundle = new Bundle();
                 // The store key here is "storeId", while the goods clicks use "store_id". Each
                 // target activity reads its own key.
