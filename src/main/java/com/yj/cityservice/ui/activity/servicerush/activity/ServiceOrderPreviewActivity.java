@@ -465,7 +465,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                         redPackLayout.setVisibility(View.GONE);
                     }
                     // Reads serviceAddress, which is null if the address response was not OK.
-                    if (serviceAddress.getData().size() > 0 && coupon.getData().size() > 0) {
+                    if (serviceAddress != null && serviceAddress.getData().size() > 0 && coupon.getData().size() > 0) {
                         redPackTv.setText("请选择可用红包");
                         redPackTv.setTextColor(Color.parseColor("#F12208"));
                     }
@@ -520,6 +520,9 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                 }
                 break;
             case R.id.to_carlist:
+                if (type == 2) {
+                    break;
+                }
                 bundle.putInt("storeId", bean.getStore_id());
                 bundle.putString("store_name",bean.getStore_name());
 
@@ -544,7 +547,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                 if (addressId == 0) {
                     return;
                 }
-                if (coupon.getData().size() > 0) {
+                if (coupon != null && coupon.getData().size() > 0) {
                     bundle.putInt("store_id", store_id);
                     // The chosen coupon comes back in onActivityResult under 888/777.
                     CommonUtils.goActivityForResult(mContext, ServiceCouponActivity.class, bundle, 888, false);
@@ -604,7 +607,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                 break;
             case R.id.submit_tv:
                 if (checkSubmit()) {
-                    if (coupon.getData().size() > 0) {
+                    if (coupon != null && coupon.getData().size() > 0) {
                         // On the first submit with coupons available and none chosen, a picker is
                         // shown instead of submitting. The next tap submits whatever is selected,
                         // including no coupon.
@@ -656,8 +659,8 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                 }).setText(remarkEt.getText().toString()).show();
                 break;
             case R.id.to_store:
-                bundle.putInt("storeId", bean.getStore_id());
-                bundle.putString("store_name",bean.getStore_name());
+                bundle.putInt("storeId", store_id);
+                bundle.putString("store_name",storeImg.getText().toString());
 
                 Intent intent1 = new Intent(this, RetailActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
