@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -509,8 +510,11 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-                // The first returned path is used without checking errorCode. An empty result
-                // throws here.
+                // The first returned path is used. A failed or empty result is ignored.
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS || driveRouteResult == null
+                        || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+                    return;
+                }
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
                 drivePath.getDistance();
                 // Twenty minutes (1200 s) are added to the driving time. For example, 1500 s
@@ -611,8 +615,8 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
                         redPackLayout.setVisibility(View.GONE);
                     }
                     // Reads serviceAddress, which stays null if the address request failed.
-                    // Because this runs from onFinish, that case throws here.
-                    if (serviceAddress.getData().size() > 0 && coupon.getData().size() > 0) {
+                    // Because this runs from onFinish, that case is skipped here.
+                    if (serviceAddress != null && serviceAddress.getData().size() > 0 && coupon.getData().size() > 0) {
                         redPackTv.setText("请选择可用红包");
                         redPackTv.setTextColor(Color.parseColor("#F12208"));
                     }
@@ -696,9 +700,8 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
                         .create().show();
                 break;
             case R.id.red_pack_layout:
-                // Coupon choice needs an address, and a coupon list that has loaded. A null coupon
-                // throws here.
-                if (addressId != 0 && coupon.getData().size() > 0) {
+                // Coupon choice needs an address, and a coupon list that has loaded.
+                if (addressId != 0 && coupon != null && coupon.getData().size() > 0) {
                     bundle.putInt("store_id", store_id);
                     CommonUtils.goActivityForResult(mContext, ServiceCouponActivity.class, bundle, 888, false);
                 }
@@ -727,7 +730,7 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
                         // The first submit without a chosen coupon opens the coupon picker instead
                         // of ordering. isFirstOpen makes sure this happens only once, so the
                         // second tap submits.
-                        if (coupon.getData().size() > 0 && couponId == 0 && isFirstOpen) {
+                        if (coupon != null && coupon.getData().size() > 0 && couponId == 0 && isFirstOpen) {
                             isFirstOpen = false;
                             new SelectRedPackDialog(mContext, (dialog, id, money) -> {
                                 couponId = id;
