@@ -134,9 +134,9 @@ public class ServiceShopCartActivity extends BaseFragment2 implements Expandable
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                 }
-                // Runs on failure too. Before the first successful load serviceShopCard is null
-                // and isAllCheck would dereference it.
-                myCheckbox.setChecked(isAllCheck());
+                // Runs on failure too. Before the first successful load serviceShopCard is null,
+                // so the select-all box is only updated once a cart exists.
+                if (serviceShopCard != null) myCheckbox.setChecked(isAllCheck());
             }
         });
     }
@@ -198,9 +198,9 @@ public class ServiceShopCartActivity extends BaseFragment2 implements Expandable
                         // Example: price "12.5" and a new count of 3 give total_price "37.5".
                         // checkPrice later sums these strings.
                         serviceShopCard.getData().get(groupPosition).getGoods_list().get(childPosition).setTotal_price(String.valueOf(Double.valueOf(goods_price)*serviceShopCard.getData().get(groupPosition).getGoods_list().get(childPosition).getTotal_num()));
-                        // The total label is not recomputed here. The callers set it before this
-                        // response arrives, so it shows the old subtotal until the next check
-                        // change or reload.
+                        // The total label is recomputed here because the callers set it before
+                        // this response arrives.
+                        totalNum.setText(String.format("合计:%s", String.valueOf(checkPrice())));
                         listViewAdapter.notifyDataSetChanged();
                     }
                 }
@@ -288,6 +288,7 @@ public class ServiceShopCartActivity extends BaseFragment2 implements Expandable
 
     @OnClick({R.id.my_checkbox, R.id.submit_order,R.id.del_goods})
     public void onViewClicked(View view) {
+        if (serviceShopCard == null) return;
         switch (view.getId()) {
             case R.id.del_goods:
                 String ids=saveOrder();
@@ -404,7 +405,7 @@ public class ServiceShopCartActivity extends BaseFragment2 implements Expandable
     public void doIncrease(int groupPosition, int childPosition, boolean isIsCheck) {
         int total_num = serviceShopCard.getData().get(groupPosition).getGoods_list().get(childPosition).getTotal_num();
         changeNumber("1","" +serviceShopCard.getData().get(groupPosition).getGoods_list().get(childPosition).getGoods_id(),"" + serviceShopCard.getData().get(groupPosition).getGoods_list().get(childPosition).getSpec_id(),total_num,groupPosition,childPosition);
-        // Set before the server replies, so this shows the subtotal from before the change.
+        // Set before the server replies; changeNumber's reply sets it again with the new count.
         totalNum.setText(String.format("合计:%s", String.valueOf(checkPrice())));
     }
 
