@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -613,6 +614,9 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
                 distanceDot = JsonUtils.convert(response.body(), DistanceDot.class);
+                if (distanceDot == null) {
+                    return;
+                }
                 // A response without a delivery point marks the store as stopped. It refreshes the
                 // bottom bar and posts event 47 so other listeners can react to the stop.
                 if (distanceDot.getData() != null) {
@@ -652,6 +656,10 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || driveRouteResult == null
+                        || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+                    return;
+                }
                 // Only the first returned path is used for the estimate; its distance and duration
                 // are cast from float to int, which truncates.
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -714,7 +722,7 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
             case R.id.bg_view:
                 // The cart panel cannot open while the store is stopped or the cart is empty. Both
                 // the bar and the dimmed background toggle the same state.
-                if (!isStop && serviceShopCard.getData().size() > 0) {
+                if (!isStop && serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                     isShow = !isShow;
                     goodsCarlistDatailsLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
                     bgView.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -745,7 +753,7 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
                 bundle.putInt("store_id", store_id);
                 // For store 1 the search screen also needs the delivery point id. That id is only
                 // available after getDistanceDot has succeeded.
-                if (store_id == 1) {
+                if (store_id == 1 && distanceDot != null && distanceDot.getData() != null) {
                     bundle.putInt("dot_id", distanceDot.getData().getId());
                 }
                 CommonUtils.goActivity(mContext, ServiceStoreSearchActivity.class, bundle);
@@ -755,7 +763,7 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
                 // that reaches the minimum order. Otherwise a message gives the shortfall, for
                 // example start_money 20 minus a goods total of 15 leaves 5.
                 if (!isStop) {
-                    if (serviceShopCard.getData().size() > 0) {
+                    if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                         if (allPrice >= serviceStoreDetails.getData().getStart_money()) {
                             // Only the first cart group is passed on, together with the latest
                             // delivery time for the order preview.
@@ -798,7 +806,7 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
             long time1 = DateUtils.date2TimeStamp(String.format("%s-%s-%s %s", Year, Month, Day, time[0])) * 1000L;
             long time2 = DateUtils.date2TimeStamp(String.format("%s-%s-%s %s", Year, Month, Day, time[1])) * 1000L;
 
-            if (System.currentTimeMillis() > time1 || System.currentTimeMillis() < time2) {
+            if (System.currentTimeMillis() > time1 && System.currentTimeMillis() < time2) {
                 return false;
             }
         }
