@@ -431,8 +431,8 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
     }
 
     /**
-     * Returns false as soon as the current time is past the start or the end of any "start-end"
-     * range in the comma-separated list, true otherwise. Each range must contain a "-", or
+     * Returns false as soon as the current time falls within any "start-end" range in the
+     * comma-separated list, true otherwise. Each range must contain a "-", or
      * timet[1] throws.
      */
     private boolean checkTime(String hour) {
@@ -446,7 +446,7 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
             // currentTimeMillis.
             long startTime = DateUtils.date2TimeStamp(String.format("%s-%s-%s %s", year, mouth, day, timet[0])) * 1000L;
             long endTime = DateUtils.date2TimeStamp(String.format("%s-%s-%s %s", year, mouth, day, timet[1])) * 1000L;
-            if (System.currentTimeMillis() > startTime || System.currentTimeMillis() > endTime) {
+            if (System.currentTimeMillis() >= startTime && System.currentTimeMillis() <= endTime) {
                 return false;
             }
         }
@@ -557,8 +557,8 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
             case R.id.bg_view:
             case R.id.button_goodcar_layout:
                 // serviceShopCard is null until the first cart response, so tapping here before
-                // then throws.
-                if (serviceShopCard.getData().size() > 0) {
+                // then does nothing.
+                if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                     isShow = !isShow;
                     goodsCarlistDatailsLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
                     bgView.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -623,7 +623,7 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
                     showToastShort("店铺暂停营业");
                     return;
                 }
-                if (serviceShopCard.getData().size() > 0) {
+                if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                     // starMoney and allPrice are in yuan; e.g. a minimum of 20.0 with 15.0 in the
                     // cart shows a shortfall of 5.0.
                     if (allPrice >= starMoney) {
