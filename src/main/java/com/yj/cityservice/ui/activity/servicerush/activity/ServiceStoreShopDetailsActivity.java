@@ -606,6 +606,9 @@ public class ServiceStoreShopDetailsActivity extends BaseActivity2 {
                 // Settlement requires three things in turn: the store is open, the cart has a
                 // group, and the goods sum reaches start_money. Only the first cart group is
                 // passed on to the preview.
+                if (serviceStoreDetails == null) {
+                    break;
+                }
                 if (!isStop) {//非暂停营业
                     if (serviceShopCard.getData().size() > 0) {
                         if (allPrice >= serviceStoreDetails.getData().getStart_money()) {
@@ -718,10 +721,12 @@ public class ServiceStoreShopDetailsActivity extends BaseActivity2 {
                     public void onSuccess(Response<String> response) {
                         ShowLog.e(response.body());
                         // The cart is replaced on every reply. If it has no groups, the adapter
-                        // keeps its old rows, and setButtonText takes the empty branch.
+                        // is emptied, and setButtonText takes the empty branch.
                         serviceShopCard = JsonUtils.convert(response.body(), ServiceShopCard.class);
                         if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                             carListAdapter.setList(serviceShopCard.getData().get(0).getGoods_list());
+                        } else if (serviceShopCard != null) {
+                            carListAdapter.setList(new ArrayList<>());
                         }
                         setButtonText();
                     }
@@ -748,9 +753,8 @@ public class ServiceStoreShopDetailsActivity extends BaseActivity2 {
                             Glide.with(mContext).load(serviceStoreDetails.getData().getSurface_plot()).into(storeImgview);
                             storeNameTv.setText(serviceStoreDetails.getData().getStore_name());
                             titleTv.setText(serviceStoreDetails.getData().getStore_name());
-                            // isStop is only computed when the store is not flagged as stopped.
-                            // For a stopped store it keeps its last value, false unless set
-                            // earlier.
+                            // isStop is computed from the hours when the store is not flagged as
+                            // stopped. A store flagged as stopped counts as stopped.
                             if (serviceStoreDetails.getData().getIs_stop() != 1) {//不是暂停营业
                                 if (!serviceStoreDetails.getData().getBanking_hours().equals("")) {
                                     // checkTime returns true when the current time is outside
@@ -768,6 +772,8 @@ public class ServiceStoreShopDetailsActivity extends BaseActivity2 {
                                     }
 
                                 }
+                            } else {
+                                isStop = true;
                             }
                             getAddress();
                             // The cart may have loaded before the store details did, so the bar is
@@ -937,7 +943,7 @@ public class ServiceStoreShopDetailsActivity extends BaseActivity2 {
                 num = num + listBeans.get(i).getTotal_num();
                 // The count badge only reflects the cart row that matches both this item's id and
                 // the selected specId. If no row matches, the badge keeps its previous value.
-                if (listBeans.get(i).getGoods_id() == details.getData().getId() &&
+                if (details != null && listBeans.get(i).getGoods_id() == details.getData().getId() &&
                         listBeans.get(i).getSpec_id() == specId) {//当前商品是在购物车内
                     setGoodsNum(listBeans.get(i).getTotal_num());
                 }
