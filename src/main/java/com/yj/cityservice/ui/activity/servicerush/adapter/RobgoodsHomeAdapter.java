@@ -65,6 +65,9 @@ public class RobgoodsHomeAdapter extends Common2Adapter<ServiceRobGoods.DataBean
             holder.getTextView(R.id.textView57).setVisibility(goodsbean.getIs_already() == 0 ? View.GONE : View.VISIBLE);
         } else {
             ((RadioTextView) holder.getView(R.id.shopping_view)).setmTitleText("即将开抢");
+            holder.getView(R.id.shopping_view).setOnClickListener(null);
+            holder.getView(R.id.shopping_view).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.textView57).setVisibility(View.GONE);
             ((RadioTextView) holder.getView(R.id.shopping_view)).setmBackground(context.getResources().getColor(R.color.color_999999));
             // Before the start, the full stock is shown as remaining, with the goods unit.
             holder.getTextView(R.id.sale_status).setText(String.format("剩余%s%s", goodsbean.getTotal_num(), goodsbean.getGoods_unit()));
@@ -81,7 +84,7 @@ public class RobgoodsHomeAdapter extends Common2Adapter<ServiceRobGoods.DataBean
         //描述
         holder.getTextView(R.id.shop_msg_tv).setText(goodsbean.getGoods_attr());
         //优惠价
-        holder.getTextView(R.id.textView83).setText(String.format("优惠%s元",
+        holder.getTextView(R.id.textView83).setText(String.format("优惠%.2f元",
                 (Double.parseDouble(goodsbean.getGoods_price()) - Double.parseDouble(goodsbean.getPrice()))));
         //价格
         TextViewUtils.setFirstLessen(holder.getTextView(R.id.shop_name_tv),
