@@ -53,9 +53,8 @@ public class ServiceGoodsDetailsHotGoodsAdapter  extends Common2Adapter<ServiceS
                 .apply(new RequestOptions().placeholder(R.drawable.load))
                 .into(holder.getImageView(R.id.shop_img));
 
-        if(model.getSpeclist() != null){
-            // Only speclist's first entry is checked; a non-null but empty speclist would throw
-            // here.
+        if(model.getSpeclist() != null && model.getSpeclist().size()>0){
+            // Only speclist's first entry is checked.
             if(model.getSpeclist().get(0).getList().size()>0){
                 holder.getTextView(R.id.shop_name).setText(String.format("%s %s",model.getSpeclist().get(0).getList().get(0).getSpec_value(),model.getName()));
             }else{
