@@ -98,9 +98,9 @@ public class ServiceHomeConvenientAdapter  extends Common2Adapter<Convenient.Dat
                 case 0:
                     holder.getImageView(R.id.convenient_img).setVisibility(View.GONE);
                     holder.getTextView(R.id.convenient_msg_title).setText(model.getTitle());
-                    // Post time is parsed with a 12-hour "hh" pattern before being turned into
+                    // Post time is parsed with a 24-hour "HH" pattern before being turned into
                     // display text.
-                    holder.getTextView(R.id.convenient_time).setText(DateUtils.getTimeFormatText(DateUtils.strToDate("yyyy.MM.dd hh:mm:ss",model.getCreate_time())));
+                    holder.getTextView(R.id.convenient_time).setText(DateUtils.getTimeFormatText(DateUtils.strToDate("yyyy.MM.dd HH:mm:ss",model.getCreate_time())));
                     holder.getTextView(R.id.convenient_comment_num).setText(String.format("评论 %s",model.getComment()));
                     if(m.find()){
                         String str = m.group();
@@ -123,7 +123,7 @@ public class ServiceHomeConvenientAdapter  extends Common2Adapter<Convenient.Dat
                         holder.getTextView(R.id.convenient_msg).setText(model.getContents());
                     }
 
-                    holder.getTextView(R.id.convenient_time).setText(DateUtils.getTimeFormatText(DateUtils.strToDate("yyyy.MM.dd hh:mm:ss",model.getCreate_time())));
+                    holder.getTextView(R.id.convenient_time).setText(DateUtils.getTimeFormatText(DateUtils.strToDate("yyyy.MM.dd HH:mm:ss",model.getCreate_time())));
                     holder.getTextView(R.id.convenient_comment_num).setText(String.format("评论 %s",model.getComment()));
                     holder.getTextView(R.id.convenient_user_name).setText(model.getNickname());
                     break;
