@@ -62,20 +62,21 @@ public class ServiceSearchAdapter extends Common2Adapter {
             Glide.with(context).load(dataBean.getSurface_plot()).into(holder.getImageView(R.id.shopimag));
         } else {
             LikeStore.DataBean dataBean = (LikeStore.DataBean) list.get(position);
-            // With no images, the name and image views are not set and keep whatever a recycled
-            // row showed.
+            // With no images, the image view is cleared so a recycled row shows no old image.
             if (dataBean.getImgs().size() > 0) {
                 // The image height is half the screen width minus 28dp, which suits a two-column
                 // grid. For example, a 1080px screen at 3x density gives 540 - 84 = 456px.
                 holder.getImageView(R.id.shop_img).setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ((CommonUtils.screenWidth(context)) / 2 - CommonUtils.dip2px(context, 28))));
                 Glide.with(context).load(dataBean.getImgs().get(0).getImgurl()).apply(new RequestOptions().placeholder(R.drawable.load)).into(holder.getImageView(R.id.shop_img));
-                if (dataBean.getSpeclist() != null && dataBean.getSpeclist().size() > 0) {
-                    // Only the first value of the first spec is prefixed to the name. An empty
-                    // inner list throws.
-                    holder.getTextView(R.id.shop_name).setText(String.format("%s %s", dataBean.getSpeclist().get(0).getList().get(0).getSpec_value(), dataBean.getName()));
-                } else {
-                    holder.getTextView(R.id.shop_name).setText(dataBean.getName());
-                }
+            } else {
+                Glide.with(context).clear(holder.getImageView(R.id.shop_img));
+            }
+            if (dataBean.getSpeclist() != null && dataBean.getSpeclist().size() > 0) {
+                // Only the first value of the first spec is prefixed to the name. An empty
+                // inner list throws.
+                holder.getTextView(R.id.shop_name).setText(String.format("%s %s", dataBean.getSpeclist().get(0).getList().get(0).getSpec_value(), dataBean.getName()));
+            } else {
+                holder.getTextView(R.id.shop_name).setText(dataBean.getName());
             }
             TextView line_price_tv = holder.getTextView(R.id.textView21);
             // A discount is shown only when line_price is positive and lower than goods_price. In
