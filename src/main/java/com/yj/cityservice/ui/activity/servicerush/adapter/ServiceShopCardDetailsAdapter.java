@@ -42,8 +42,10 @@ public class ServiceShopCardDetailsAdapter extends Common2Adapter<ServiceShopCar
         holder.getTextView(R.id.subtotal).setText(String.format("小计:%s",subtotal));
         // A fresh inner adapter is made per bind and then given this store's goods.
         ServiceGoodCardDetailsRecyAdapter serviceGoodCardDetailsRecyAdapter =new ServiceGoodCardDetailsRecyAdapter(context);
-        ((RecyclerView) holder.getView(R.id.goods_recyleview)).setLayoutManager(new LinearLayoutManager(context));
-        ((RecyclerView) holder.getView(R.id.goods_recyleview)).addItemDecoration(new DDecoration(context, context.getResources().getDrawable(R.drawable.recyviewdecoration1dp)));
+        if (((RecyclerView) holder.getView(R.id.goods_recyleview)).getLayoutManager() == null) {
+            ((RecyclerView) holder.getView(R.id.goods_recyleview)).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) holder.getView(R.id.goods_recyleview)).addItemDecoration(new DDecoration(context, context.getResources().getDrawable(R.drawable.recyviewdecoration1dp)));
+        }
         ((RecyclerView) holder.getView(R.id.goods_recyleview)).setAdapter(serviceGoodCardDetailsRecyAdapter);
         // The list is passed to the inner adapter last, after the layout manager and adapter are
         // attached to the view.
