@@ -26,8 +26,8 @@ public class ServiceShopListAdapter extends Common2Adapter<ServiceStoreShop.Data
      */
     private OnItemChildViewClickListener listener;
     /**
-     * When true, binds attach no click listeners, so a closed shop's goods cannot be opened or
-     * changed.
+     * When true, binds clear the row, minus and plus click listeners, so a closed shop's goods
+     * cannot be opened or changed.
      */
     private boolean isClose =false;
 
@@ -89,11 +89,15 @@ public class ServiceShopListAdapter extends Common2Adapter<ServiceStoreShop.Data
         }
         //是否已经打烊
         if(!isClose){
-            // Listeners are only added, never cleared, so a recycled view can keep handlers from
-            // an earlier open bind after setClose(true).
+            // Listeners are added while open and cleared in the closed branch, so a recycled view
+            // keeps no handlers from an earlier open bind after setClose(true).
             holder.getView(R.id.titlebar_layout).setOnClickListener((View v)->listener.onChildViewClickListener(v,position));
             holder.getImageView(R.id.iv_goods_reduce).setOnClickListener((View v)->listener.onChildViewClickListener(v,position));
             holder.getImageView(R.id.iv_goods_add).setOnClickListener((View v)-> listener.onChildViewClickListener(v,position));
+        } else {
+            holder.getView(R.id.titlebar_layout).setOnClickListener(null);
+            holder.getImageView(R.id.iv_goods_reduce).setOnClickListener(null);
+            holder.getImageView(R.id.iv_goods_add).setOnClickListener(null);
         }
 
         //获取图片imgs集合
