@@ -40,6 +40,7 @@ public class SelectRegionFragment extends DialogFragment {
     private final List<String> ids = new ArrayList<>(), names = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private TextView titleTv;
+    private int shownLevel;
 
     public static SelectRegionFragment newInstance() {
         return new SelectRegionFragment();
@@ -61,6 +62,9 @@ public class SelectRegionFragment extends DialogFragment {
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
+            if (ids.size() != shownLevel) {
+                return;
+            }
             ids.add(regions.get(position).getString("id"));
             names.add(regions.get(position).getString("name"));
             if (ids.size() == TITLES.length) {
@@ -91,6 +95,15 @@ public class SelectRegionFragment extends DialogFragment {
                         adapter.add(region.getString("name"));
                     }
                     titleTv.setText(TITLES[ids.size()]);
+                    shownLevel = ids.size();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                while (ids.size() > shownLevel) {
+                    ids.remove(ids.size() - 1);
+                    names.remove(names.size() - 1);
                 }
             }
         });
