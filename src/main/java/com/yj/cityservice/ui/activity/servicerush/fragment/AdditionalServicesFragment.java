@@ -350,21 +350,30 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
     private ViewHolder holder;
 
     /**
-     * Builds one custom tab per classification; only the first starts highlighted, at size 18,
-     * while later selection uses 20 and unselection 14.
+     * Builds one custom tab per classification; only the tab of the current category starts
+     * highlighted, at size 18, while later selection uses 20 and unselection 14.
      */
     private void initTabView() {
+        homeTab.clearOnTabSelectedListeners();
+        homeTab.removeAllTabs();
         holder = null;
+        // The tab of the current storeTypeId stays selected when the tabs are rebuilt.
+        int selected = 0;
+        for (int i = 0; i < homeClassifies.size(); i++) {
+            if (homeClassifies.get(i).getId() == storeTypeId) {
+                selected = i;
+            }
+        }
         for (int i = 0; i < homeClassifies.size(); i++) {
             TabLayout.Tab tab = homeTab.newTab();
             tab.setCustomView(R.layout.service_hometab_item);
             holder = new ViewHolder(Objects.requireNonNull(tab.getCustomView()));
             holder.mTabTitle.setText(homeClassifies.get(i).getName());
-            if (i == 0) {
+            if (i == selected) {
                 holder.mTabTitle.setTextSize(18);
                 holder.mTabIndicator.setVisibility(View.VISIBLE);
             }
-            homeTab.addTab(tab);
+            homeTab.addTab(tab, i == selected);
         }
         homeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -402,9 +411,9 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
      * 设置限时购的倒计时
      */
     private void setCountDown(Long time1, Long time2) {
-        // If the sale has already started, counts the full start-to-end span; otherwise counts
+        // If the sale has already started, counts down to the end; otherwise counts
         // down to the start. E.g. start one hour ahead gives 3600 s, shown as 1:00:00.
-        long l = time1 < System.currentTimeMillis() ? time2 - time1 : time1 - System.currentTimeMillis();
+        long l = time1 < System.currentTimeMillis() ? time2 - System.currentTimeMillis() : time1 - System.currentTimeMillis();
         // Seconds are split into hours, minutes and seconds; hours are not capped at 24, so a
         // two-day span shows 48 hours.
         int times = (int) (l / 1000);
@@ -563,12 +572,11 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
     private List<ServiceSort.DataBean> sortList(ServiceSort serviceSort) {
         List<ServiceSort.DataBean> list1 = serviceSort.getData();
         if (list1.size() < 10) {
-            // sortList with fewer than 10 items needs at least 5: subList(0, 5) throws
-            // IndexOutOfBoundsException otherwise. The result interleaves the first five with the
-            // next five so the horizontal two-row grid shows items 0..4 on the top row and 5..9
-            // below.
-            List<ServiceSort.DataBean> list2 = new ArrayList<>(list1.subList(0, 5));
-            List<ServiceSort.DataBean> list3 = new ArrayList<>(list1.subList(5, list1.size()));
+            // With fewer than 10 items the top row takes up to the first five. The result
+            // interleaves the first five with the next five so the horizontal two-row grid shows
+            // items 0..4 on the top row and 5..9 below.
+            List<ServiceSort.DataBean> list2 = new ArrayList<>(list1.subList(0, Math.min(5, list1.size())));
+            List<ServiceSort.DataBean> list3 = new ArrayList<>(list1.subList(Math.min(5, list1.size()), list1.size()));
             List<ServiceSort.DataBean> newList = new ArrayList<>();
             // Pads the second row with empty beans up to 5 so the interleave below always has a
             // partner; e.g. 7 items give list3 of 2 real plus 3 empty, newList of 10.
@@ -724,9 +732,8 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
                         // tab with id 0; getGuessYouLike sends store_type_id 0 for it. An empty
                         // data list throws here.
                         homeClassifies.set(0, new ServiceHomeClassify(0, "全部"));
-                        // Tabs are added on every successful response, and a new selection
-                        // listener is attached each time, so pull-to-refresh repeats tabs and
-                        // listeners.
+                        // Tabs and the selection listener are rebuilt on every successful
+                        // response.
                         initTabView();
                         // The portal entries must be merged after serviceSort exists, so this
                         // request is chained here rather than started in initData.
@@ -812,8 +819,10 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
                         @Override
                         public void onTick(long millisUntilFinished) {//计时过程显示
                             serviceHomeConvenientAdapter.deleteAll();
-                            // psi modulo the list size cycles through the items; an empty data
-                            // list would divide by zero here.
+                            if (convenients == null || convenients.getData().size() == 0) {
+                                return;
+                            }
+                            // psi modulo the list size cycles through the items.
                             serviceHomeConvenientAdapter.addItem(convenients.getData().get(psi % convenients.getData().size()));
                             psi++;
                         }
