@@ -156,8 +156,18 @@ public class CityServiceMessage extends BaseFragment2 {
                     if (dataBeanList.size() > 0 && serviceMessage.getData().size() == 0) {
                         page--;
                     }
+                } else if (page > 1) {
+                    page--;
                 }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
