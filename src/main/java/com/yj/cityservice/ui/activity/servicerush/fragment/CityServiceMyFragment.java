@@ -182,6 +182,9 @@ public class CityServiceMyFragment extends BaseFragment2 {
                 CommonUtils.goActivity(mActivity, ServiceLoginActivity.class, null, true);
                 break;
             case R.id.user_phot_img:
+                if (serviceUserInfo == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("userinfo", serviceUserInfo.getData());
                 CommonUtils.goActivity(mActivity, ServiceUserDetailsActivity.class, bundle);
