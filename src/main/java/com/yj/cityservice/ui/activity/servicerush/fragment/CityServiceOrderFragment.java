@@ -66,6 +66,10 @@ public class CityServiceOrderFragment extends BaseFragment2 {
      */
     private int currPag = 1;
     private String kw = "";
+    /**
+     * Incremented for each order-list request; only the reply of the latest one is used.
+     */
+    private int orderReqSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -232,10 +236,14 @@ public class CityServiceOrderFragment extends BaseFragment2 {
         map.put("keyword",kw);
         map.put("order_status",String.valueOf(order_status));
         map.put("p",String.valueOf(currPag));
+        final int seq = ++orderReqSeq;
         HttpHelper.getInstance().post(mActivity, Contants.ServicePort.API_ORDERLIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
+                if (seq != orderReqSeq) {
+                    return;
+                }
                 if (JsonUtils.isOk(response.body())){
                     serviceOrders = JSONObject.parseObject(response.body(), ServiceOrder.class);
                     // Items are added only when both the JSON check and status == 1 pass.
@@ -251,6 +259,9 @@ public class CityServiceOrderFragment extends BaseFragment2 {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (seq != orderReqSeq) {
+                    return;
+                }
                 // The views may already be unbound by the time the response arrives, so they are
                 // null-checked.
                 if (swipeRefreshLayout != null) {
