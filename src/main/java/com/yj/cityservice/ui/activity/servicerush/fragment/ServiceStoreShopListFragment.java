@@ -84,8 +84,8 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
     private int page = 1;
     /**
      * Row index of the goods last tapped (set in onChildViewClickListener, before a dialog or a
-     * direct +1/-1). The EventBus status-2 handler and changeNumber's callback both
-     * read it back, so those reach the right bean only while the list has not been reloaded since.
+     * direct +1/-1). The EventBus status-2 handler reads it back, so it reaches the right bean
+     * only while the list has not been reloaded since.
      */
     private int currPsi = 0;
 
@@ -139,9 +139,9 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
             return false;
         });
         myList.setOnChildClickListener((ExpandableListView parent, View v, int groupPosition, int childPosition, long id) -> {
-            // Re-tapping the selected child is consumed with no reload. The check compares only
-            // the child index, so the same index in another group is also ignored.
-            if (expandableAdapter.getChildPsi() == childPosition) {
+            // Re-tapping the selected child is consumed with no reload. The check compares both
+            // the group and the child index.
+            if (expandableAdapter.getGroupPsi() == groupPosition && expandableAdapter.getChildPsi() == childPosition) {
                 return true;
             }
             expandableAdapter.setGroupPsi(groupPosition);
@@ -285,11 +285,17 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
                         ServiceStoreShop.DataBean.ListCartBean bean = new ServiceStoreShop.DataBean.ListCartBean(massg.getP2(), massg.getP1());
                         beans.get(i).getListcart().add(bean);
                     } else {
+                        boolean found = false;
                         for (int j = 0; j < beans.get(i).getListcart().size(); j++) {
                             if (massg.getP2() == beans.get(i).getListcart().get(j).getGoods_spec_id()) {
                                 int total_num = beans.get(i).getListcart().get(j).getTotal_num();
                                 beans.get(i).getListcart().get(j).setTotal_num(total_num + massg.getP1());
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            ServiceStoreShop.DataBean.ListCartBean bean = new ServiceStoreShop.DataBean.ListCartBean(massg.getP2(), massg.getP1());
+                            beans.get(i).getListcart().add(bean);
                         }
                     }
                     adpter.notifyItemChanged(i);
@@ -347,7 +353,7 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
 
     /**
      * Posts a cart delta; num is +1, -1 or a dialog quantity. When the server answers status 1,
-     * the matching cart entry of beans[currPsi] gains num, or a new entry is created. An empty
+     * the matching cart entry of the row whose id is goodsId gains num, or a new entry is created. An empty
      * DataBean is also posted so other subscribers refresh. Any other status shows the server's
      * info text.
      */
@@ -366,17 +372,27 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
                     JSONObject object = JSONObject.parseObject(response.body());
                     if (object.getInteger("status") == 1) {
                         EventBus.getDefault().post(new ServiceStoreShop.DataBean());
-                        // The result is applied to beans[currPsi], not to the goods whose id was
-                        // sent. The two must refer to the same row.
-                        if (beans.get(currPsi).getListcart().size() == 0) {
+                        // The result is applied to the row of the goods whose id was sent; a row
+                        // no longer listed is skipped.
+                        int psi = -1;
+                        for (int k = 0; k < beans.size(); k++) {
+                            if (beans.get(k).getId() == goodsId) {
+                                psi = k;
+                                break;
+                            }
+                        }
+                        if (psi < 0) {
+                            return;
+                        }
+                        if (beans.get(psi).getListcart().size() == 0) {
                             ServiceStoreShop.DataBean.ListCartBean bean = new ServiceStoreShop.DataBean.ListCartBean(specId, num);
-                            beans.get(currPsi).getListcart().add(bean);
+                            beans.get(psi).getListcart().add(bean);
                         } else {
-                            for (int i = 0; i < beans.get(currPsi).getListcart().size(); i++) {
-                                if (specId == beans.get(currPsi).getListcart().get(i).getGoods_spec_id()) {
-                                    int total_num = beans.get(currPsi).getListcart().get(i).getTotal_num();
-                                    beans.get(currPsi).getListcart().get(i).setTotal_num(num + total_num);
-                                    adpter.notifyItemChanged(currPsi);
+                            for (int i = 0; i < beans.get(psi).getListcart().size(); i++) {
+                                if (specId == beans.get(psi).getListcart().get(i).getGoods_spec_id()) {
+                                    int total_num = beans.get(psi).getListcart().get(i).getTotal_num();
+                                    beans.get(psi).getListcart().get(i).setTotal_num(num + total_num);
+                                    adpter.notifyItemChanged(psi);
                                     // Return early because the matching spec has already been
                                     // updated and notified, so a duplicate entry must not be
                                     // appended below.
@@ -384,9 +400,9 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
                                 }
                             }
                             ServiceStoreShop.DataBean.ListCartBean bean = new ServiceStoreShop.DataBean.ListCartBean(specId, num);
-                            beans.get(currPsi).getListcart().add(bean);
+                            beans.get(psi).getListcart().add(bean);
                         }
-                        adpter.notifyItemChanged(currPsi);
+                        adpter.notifyItemChanged(psi);
                     } else {
                         ToastUtil.showShortToast(object.getString("info"));
                     }
@@ -486,6 +502,14 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
                     if (beans.size() > 0 && serviceStoreShop.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
 
