@@ -164,7 +164,7 @@ public class UnopenedScreensTest {
         String[] got = {null};
         new TimeSelectDialog(a).setListener((dialog, text) -> got[0] = text).show();
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.radioTextView2));
-        assertEquals((hour + 1) + ":00-" + (hour + 2) + ":00", got[0]);
+        assertEquals(hour < 23 ? (hour + 1) + ":00-" + (hour + 2) + ":00" : "23:00-24:00", got[0]);
     }
 
     @Test

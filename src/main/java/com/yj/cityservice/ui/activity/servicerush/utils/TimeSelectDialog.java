@@ -39,9 +39,9 @@ public class TimeSelectDialog {
         initViewRes(view);
         // The start is the hour one millisecond from now, which is normally the current hour, and
         // the end is the current hour plus 6. At 14:xx this gives six slots, from "14:00-15:00" to
-        // "19:00-20:00". The end hour is not wrapped, so late in the day labels such as
-        // "24:00-25:00" can appear.
-        createData(DateUtils.getHour(System.currentTimeMillis()+1L),DateUtils.getHour(System.currentTimeMillis())+6);
+        // "19:00-20:00". The end hour is capped at 24, so late in the day fewer slots are offered
+        // and the last one is "23:00-24:00".
+        createData(DateUtils.getHour(System.currentTimeMillis()+1L),Math.min(DateUtils.getHour(System.currentTimeMillis())+6,24));
 
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
