@@ -156,8 +156,8 @@ public class ArrivalNoticeActivity extends BaseActivity implements GoodsItemList
                     JSONObject jsonObject = JSONObject.parseObject(response.body());
                     if (jsonObject.getInteger("status") == 1) {
                         showToastShort(jsonObject.getString("info"));
-                        // After a delete the whole list is reloaded from the current mCurrPage,
-                        // not from page 1.
+                        // After a delete the whole list is reloaded from page 1.
+                        mCurrPage = 1;
                         goodsList.clear();
                         GoodAdpter.notifyDataSetChanged();
                         getData();
