@@ -146,6 +146,7 @@ public class HighQualityStoreActivity extends BaseActivity2 {
                 // Cleared before the request so page 1 replaces rather than appends to the old
                 // list.
                 beans.clear();
+                adpter.setList(beans);
                 // Any tag other than 3 falls through to the hot-store endpoint here, unlike the
                 // initial load.
                 if (tag == 3) {
