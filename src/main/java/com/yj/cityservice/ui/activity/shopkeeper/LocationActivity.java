@@ -56,8 +56,8 @@ public class LocationActivity extends BaseActivity2 implements AMapLocationListe
     TextView idRightBtu;
     private LocationUtils locationUtils;
     /**
-     * Stays null until the first location callback, so the search and current-address clicks
-     * depend on a fix having arrived.
+     * Stays null until the first location callback; until then the search is not limited to a
+     * city and the current-address click does nothing.
      */
     private AMapLocation aMapLocation;
     private LatLonPoint latLonPoint;
@@ -251,13 +251,14 @@ public class LocationActivity extends BaseActivity2 implements AMapLocationListe
                 break;
             case R.id.addres_edit:
                 Bundle bundle = new Bundle();
-                // The search screen is limited to the located city; this needs a fix first, since
-                // aMapLocation is null until then.
-                bundle.putString("citycode", aMapLocation.getCityCode());
+                // The search screen is limited to the located city once a fix has arrived; before
+                // that it searches without a city.
+                bundle.putString("citycode", aMapLocation == null ? "" : aMapLocation.getCityCode());
                 // Request code 333 matches the check in onActivityResult.
                 CommonUtils.goActivityForResult(mContext, SearchPoiActivity.class, bundle, 333, false);
                 break;
             case R.id.current_address:
+                if (aMapLocation == null) break;
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("address", aMapLocation.getPoiName());
                 bundle1.putParcelable("poi", new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
