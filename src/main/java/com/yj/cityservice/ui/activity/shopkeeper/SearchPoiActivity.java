@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -84,6 +85,10 @@ public class SearchPoiActivity extends BaseActivity2 implements PoiSearch.OnPoiS
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+            showToastShort("没有找到相关地址");
+            return;
+        }
         adapter.setList(result.getPois());
         if (result.getPois().isEmpty()) {
             showToastShort("没有找到相关地址");
