@@ -54,8 +54,9 @@ public class RichTextEditor extends ScrollView {
 
     /** Puts the image after the text before the cursor and the rest of that text in a new block after it. */
     public void insertImage(String imagePath) {
+        View last = column.getChildAt(column.getChildCount() - 1);
         EditText et = lastFocused != null && lastFocused.getParent() == column ? lastFocused
-                : (EditText) column.getChildAt(column.getChildCount() - 1);
+                : last instanceof EditText ? (EditText) last : addText("", column.getChildCount());
         String text = et.getText().toString();
         int cursor = Math.max(0, et.getSelectionStart());
         int index = column.indexOfChild(et);
