@@ -72,9 +72,8 @@ public class ServiceAddCardDialog3 extends BaseDialogFragment2 {
         bean = getArguments().getParcelable("bean");
         Glide.with(mActivity).load(bean.getImgurl()).into(shopImg);
         shopName.setText(bean.getGoods_name());
-        // Float.parseFloat throws on a null or non-numeric price. One decimal is kept, so a price
-        // of "12.35" shows as "12.3" or "12.4" depending on rounding.
-        TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%.1f/%s", Float.parseFloat(bean.getPrice()), bean.getGoods_unit()), 0.8f, 0, 4);
+        // The rush price is shown as sent, for example "12.35".
+        TextViewUtils.setLessen(shopPrice, String.format("抢购价¥%s/%s", bean.getPrice(), bean.getGoods_unit()), 0.8f, 0, 4);
         shopSpec.setText(bean.getGoods_attr());
         shopNumber.setText(bean.getMin_num()+"");
         shopStockNumTv.setText(String.format("已抢:%s", bean.getSales_num()));

@@ -211,7 +211,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
             // Quantity starts at min_num. That lets reduce_img stop at the minimum straight away.
             goodsnum.setText(String.valueOf(robBean.getMin_num()));
             goodsNumber =  robBean.getMin_num();
-           goodsprice.setText(String.format("¥%.1f", Float.parseFloat(robBean.getPrice())));
+           goodsprice.setText(String.format("¥%s", robBean.getPrice()));
         }
 
         // Kept so that setAllMoney adds delivery on every recalculation. It stays 0 if the store

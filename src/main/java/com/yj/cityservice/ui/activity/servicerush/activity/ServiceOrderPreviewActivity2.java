@@ -240,10 +240,8 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
             goodname.setText(detailsBean.getName());
             goodsnum.setText(String.valueOf(shopNum));
             goodsNumber = shopNum;
-            // The price is shown with one decimal through a float parse, for example "12.35" shows
-            // as "¥12.3" or "¥12.4". The total in setAllMoney parses it as a double and is not
-            // rounded.
-            goodsprice.setText(String.format("¥%.1f", Float.parseFloat(detailsBean.getSpec().get(0).getPrice())));
+            // The price is shown as sent, for example "¥12.35", as the total in setAllMoney uses it.
+            goodsprice.setText(String.format("¥%s", detailsBean.getSpec().get(0).getPrice()));
         } else if (retailBean != null) {
             Glide.with(mContext)
                     .load(retailBean.getImgs().get(0).getImgurl())
@@ -251,7 +249,7 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
             goodname.setText(retailBean.getName());
             goodsnum.setText(String.valueOf(shopNum));
             goodsNumber = shopNum;
-            goodsprice.setText(String.format("¥%.1f", Float.parseFloat(retailBean.getSpec().get(0).getPrice())));
+            goodsprice.setText(String.format("¥%s", retailBean.getSpec().get(0).getPrice()));
         } else {
             if (type == 2) {
                 Glide.with(mContext)
