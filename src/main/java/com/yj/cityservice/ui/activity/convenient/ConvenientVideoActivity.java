@@ -419,10 +419,10 @@ public class ConvenientVideoActivity extends BaseActivity2 implements AMapLocati
                 .params("type", type)
                 .params("video", path)
                 .params("imgs", imgPath)
-                .params("address", aMapLocation.getAddress())
+                .params("address", aMapLocation == null ? "" : aMapLocation.getAddress())
                 .params("tel", PreferenceUtils.getPrefString(mContext, "service_phone", ""))
-                .params("lat", aMapLocation.getLatitude())
-                .params("lng", aMapLocation.getLongitude())
+                .params("lat", aMapLocation == null ? "" : String.valueOf(aMapLocation.getLatitude()))
+                .params("lng", aMapLocation == null ? "" : String.valueOf(aMapLocation.getLongitude()))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
