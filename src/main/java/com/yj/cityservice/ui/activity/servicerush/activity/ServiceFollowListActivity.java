@@ -131,6 +131,7 @@ public class ServiceFollowListActivity extends BaseActivity2 {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 beans.clear();
+                followAdapter.setList(beans);
                 getFollowList();
             }
         });
