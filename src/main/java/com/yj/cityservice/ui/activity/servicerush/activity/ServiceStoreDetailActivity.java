@@ -762,6 +762,9 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
                 // Checkout requires, in order, an open store, a non-empty cart, and a goods total
                 // that reaches the minimum order. Otherwise a message gives the shortfall, for
                 // example start_money 20 minus a goods total of 15 leaves 5.
+                if (serviceStoreDetails == null) {
+                    break;
+                }
                 if (!isStop) {
                     if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                         if (allPrice >= serviceStoreDetails.getData().getStart_money()) {

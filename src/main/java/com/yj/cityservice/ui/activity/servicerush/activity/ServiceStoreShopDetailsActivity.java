@@ -610,7 +610,7 @@ public class ServiceStoreShopDetailsActivity extends BaseActivity2 {
                     break;
                 }
                 if (!isStop) {//非暂停营业
-                    if (serviceShopCard.getData().size() > 0) {
+                    if (serviceShopCard != null && serviceShopCard.getData().size() > 0) {
                         if (allPrice >= serviceStoreDetails.getData().getStart_money()) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("carlist", serviceShopCard.getData().get(0));
