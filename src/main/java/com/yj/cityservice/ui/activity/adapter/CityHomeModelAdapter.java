@@ -27,13 +27,14 @@ public class CityHomeModelAdapter extends Common2Adapter<LikeStore.DataBean>{
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         LikeStore.DataBean dataBean = list.get(position);
-        // Only the first image is loaded; with no images the view keeps whatever image it last
-        // held.
+        // Only the first image is loaded; with no images the view's last image is cleared.
         if (dataBean.getImgs().size()>0){
             Glide.with(context)
                     .load(dataBean.getImgs().get(0).getImgurl())
                     .apply(new RequestOptions().placeholder(R.drawable.load))
                     .into(holder.getImageView(R.id.shop_img));
+        }else {
+            Glide.with(context).clear(holder.getImageView(R.id.shop_img));
         }
         // Prefixes the name with the first value of the first spec list, e.g. "500g Apples"; this
         // assumes that inner list is non-empty.

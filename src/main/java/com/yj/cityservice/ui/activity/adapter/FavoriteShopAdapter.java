@@ -43,10 +43,11 @@ public class FavoriteShopAdapter extends Common2Adapter<ServiceStoreShop.DataBea
     public void onBindViewHolder(ViewHolder holder, int position) {
         ServiceStoreShop.DataBean bean = list.get(position);
 
-        // Without images the previous row's picture may stay on a recycled view, because no image
-        // is loaded here.
+        // Without images the previous row's picture is cleared from a recycled view.
         if (bean.getImgs().size() > 0) {
             Glide.with(context).load(bean.getImgs().get(0).getImgurl()).apply(new RequestOptions().placeholder(R.drawable.load)).into(holder.getImageView(R.id.shop_img));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.shop_img));
         }
         TextView storeNameTv = holder.getTextView(R.id.textView21);
         if (bean.getSpeclist() != null && bean.getSpeclist().size() > 0 && bean.getSpeclist().get(0).getList().size() > 0

@@ -32,10 +32,12 @@ public class ServiceHotListAdapter extends Common2Adapter<ServiceStoreShop.DataB
     public void onBindViewHolder(ViewHolder holder, int position) {
         ServiceStoreShop.DataBean dataBean = list.get(position);
 
-        // Only the first image is shown. When the list is empty no load is issued, so a recycled
-        // row keeps the previous item's image.
+        // Only the first image is shown. When the list is empty the image is cleared, so a
+        // recycled row does not keep the previous item's image.
         if (dataBean.getImgs().size()>0)
             Glide.with(context).load(dataBean.getImgs().get(0).getImgurl()).apply(new RequestOptions().placeholder(R.drawable.load)).into(holder.getImageView(R.id.shop_img));
+        else
+            Glide.with(context).clear(holder.getImageView(R.id.shop_img));
 
         // With a spec list present, the name is prefixed with the first value of the first spec
         // group, e.g. "500g Apples". This assumes that first group's inner list is non-empty.

@@ -102,12 +102,14 @@ public class ServiceShopListAdapter extends Common2Adapter<ServiceStoreShop.Data
 
         //获取图片imgs集合
         if (dataBean.getImgs().size() > 0) {
-            // Only the first image is loaded, scaled to 300x300; with no images the view keeps
-            // whatever a recycled row showed.
+            // Only the first image is loaded, scaled to 300x300; with no images the view is
+            // cleared of whatever a recycled row showed.
             Glide.with(context)
                     .load(dataBean.getImgs().get(0).getImgurl())
                     .apply(RequestOptions.overrideOf(300, 300))
                     .into(holder.getImageView(R.id.item_imag));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.item_imag));
         }
 
         //获取购物车中商品数量

@@ -56,8 +56,10 @@ public class ServiceStoreRecommendAdapter extends Common2Adapter<ServiceStoreSho
         holder.getTextView(R.id.shop_name).setText(dataBean.getName());
         //设置图片
         if (dataBean.getImgs().size() > 0) {
-            // With no images the recycled view keeps its old picture.
+            // With no images the recycled view's old picture is cleared.
             Glide.with(context).load(dataBean.getImgs().get(0).getImgurl()).into(holder.getImageView(R.id.shop_img));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.shop_img));
         }
 
     }
