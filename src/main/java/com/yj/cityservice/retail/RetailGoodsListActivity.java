@@ -176,8 +176,8 @@ public class RetailGoodsListActivity extends BaseActivity2 implements OnItemChil
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request, and a failed request does not roll it
-                // back.
+                // The page advances before the request and is rolled back in onError if the
+                // request fails, so a retry asks for the same page.
                 page = page + 1;
                 getStoreShopList();
             }
@@ -236,6 +236,14 @@ public class RetailGoodsListActivity extends BaseActivity2 implements OnItemChil
                     if (serviceStoreShop.getStatus() == 1 && serviceStoreShop.getData().size() == 0) {
                         smartRefreshLayout.setNoMoreData(true);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
 

@@ -238,6 +238,14 @@ public class RetailSearchActivity extends BaseActivity2 implements OnItemChildVi
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 smartRefreshLayout.finishRefresh();

@@ -340,6 +340,14 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (smartRefreshLayout != null) {

@@ -117,6 +117,14 @@ public class ConvenientSearchActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 smartRefreshLayout.finishRefresh();

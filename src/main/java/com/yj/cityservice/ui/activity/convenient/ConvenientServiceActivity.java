@@ -378,6 +378,14 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // The views may already be unbound if the response arrives after the activity is

@@ -317,6 +317,11 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
                         },300)
                     }
 
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        if (page > 1) page--
+                    }
+
                     override fun onFinish() {
                         super.onFinish()
                         // Both finish calls are made because this callback serves refresh and

@@ -111,8 +111,8 @@ public class PendingReplyActivity extends BaseActivity2 {
             //上拉加载
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is raised before the request completes, and it stays raised even if the
-                // request fails.
+                // page is raised before the request completes, and is rolled back in onError if
+                // the request fails, so a retry asks for the same page.
                 page++;
                 getList();
             }
@@ -143,6 +143,14 @@ public class PendingReplyActivity extends BaseActivity2 {
                 // The empty view shows only when no page has produced any rows at all.
                 if (beans.size() == 0) {//无数据出项
                     loading.showEmpty();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
 

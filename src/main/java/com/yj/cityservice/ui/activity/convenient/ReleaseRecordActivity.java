@@ -177,8 +177,8 @@ public class ReleaseRecordActivity extends BaseActivity2 {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page goes up before the request is known to succeed, so a failed load-more
-                // still moves on past that page.
+                // The page goes up before the request is known to succeed, and is rolled back in
+                // onError if the request fails, so a retry asks for the same page.
                 ++page;
                 getList();
             }
@@ -217,6 +217,14 @@ public class ReleaseRecordActivity extends BaseActivity2 {
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

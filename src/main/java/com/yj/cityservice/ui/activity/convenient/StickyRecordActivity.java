@@ -156,6 +156,13 @@ public class StickyRecordActivity extends BaseActivity2 {
                 }
             }
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // Both indicators are closed whatever the outcome, so a failed request does not

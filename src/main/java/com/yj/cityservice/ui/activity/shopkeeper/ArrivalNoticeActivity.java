@@ -129,6 +129,14 @@ public class ArrivalNoticeActivity extends BaseActivity implements GoodsItemList
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (swipeRefreshLayout != null) {

@@ -162,8 +162,8 @@ public class HighQualityStoreActivity extends BaseActivity2 {
         swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the request, so the page counter moves even if that request
-                // fails.
+                // Advanced before the request and rolled back in onError if that request fails,
+                // so a retry asks for the same page.
                 currpsi++;
                 if (tag == 3) {
                     getStoreList(Contants.ServicePort.API_GETQUALITYSTORE);
@@ -197,6 +197,14 @@ public class HighQualityStoreActivity extends BaseActivity2 {
                     if (beans.size() == 0) {
                         loading.showEmpty();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (currpsi > 1) {
+                    currpsi--;
                 }
             }
 

@@ -114,6 +114,14 @@ public class ServiceCollectionGoodsActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();

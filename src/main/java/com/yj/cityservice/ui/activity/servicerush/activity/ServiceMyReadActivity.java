@@ -177,6 +177,14 @@ public class ServiceMyReadActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (smartRefreshLayout != null) {

@@ -276,6 +276,14 @@ public class ServiceSearchActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (loading != null) {
@@ -314,6 +322,14 @@ public class ServiceSearchActivity extends BaseActivity2 {
                     // field beyond JsonUtils.isOk.
                     likes.addAll(likeStore.getData());
                     serviceSearchAdapter.setList(likes);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
 

@@ -110,6 +110,14 @@ public class ServiceStoreListActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 refreshLayout.finishRefresh();

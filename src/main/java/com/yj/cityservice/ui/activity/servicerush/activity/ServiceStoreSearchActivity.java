@@ -274,6 +274,14 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 // Both finish calls run on every outcome so the refresh header and footer never
                 // stay spinning after an error.

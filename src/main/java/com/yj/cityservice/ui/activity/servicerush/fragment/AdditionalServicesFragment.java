@@ -462,8 +462,8 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
             getRobHotGoods();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page counter is advanced before the request; a failed response leaves it
-            // advanced, so the next load-more asks for the following page.
+            // The page counter is advanced before the request and is rolled back in onError if
+            // the request fails, so a retry asks for the same page.
             loadPage++;
             getGuessYouLike();
         });
@@ -679,6 +679,14 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (loadPage > 1) {
+                    loadPage--;
                 }
             }
         });

@@ -257,6 +257,14 @@ public class CityServiceOrderFragment extends BaseFragment2 {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == orderReqSeq && currPag > 1) {
+                    currPag--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (seq != orderReqSeq) {
