@@ -70,10 +70,11 @@ public class CityHomeModelAdapter extends Common2Adapter<LikeStore.DataBean>{
         // Badge width is a quarter of the screen width, e.g. 270 px on a 1080 px screen.
         textView21.setWidth(CommonUtils.screenWidth(context)/4);
         holder.getTextView(R.id.spec_tv).setText(String.format("已售%s",dataBean.getSales_volume()));
-        // The unit is set only when non-empty, so an empty unit leaves a recycled row's old unit
-        // text.
+        // An empty unit clears the unit text, so a recycled row's old unit is not left.
         if (!dataBean.getSpec().get(0).getGoods_unit().equals("")){
             holder.getTextView(R.id.shop_unit_tv).setText(String.format("/%s",dataBean.getSpec().get(0).getGoods_unit()));
+        }else {
+            holder.getTextView(R.id.shop_unit_tv).setText("");
         }
     }
 

@@ -90,10 +90,11 @@ public class FavoriteShopAdapter extends Common2Adapter<ServiceStoreShop.DataBea
         holder.getView(R.id.titlebar_layout).setOnClickListener(view -> listener.onViewClick(view, position));
 
         holder.getTextView(R.id.shop_stock_num_tv).setText(String.format("库存%s%s",bean.getSpec().get(0).getStock_num(),bean.getSpec().get(0).getGoods_unit()));
-        // The unit label keeps its old text when the unit is empty, because nothing clears it
-        // here.
+        // The unit label is cleared when the unit is empty, so it keeps no old text.
         if (!bean.getSpec().get(0).getGoods_unit().equals("")){
             holder.getTextView(R.id.goods_unit_tv).setText(String.format("/%s",bean.getSpec().get(0).getGoods_unit()));
+        } else {
+            holder.getTextView(R.id.goods_unit_tv).setText("");
         }
 
     }

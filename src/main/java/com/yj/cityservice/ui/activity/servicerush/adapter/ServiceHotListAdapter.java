@@ -87,10 +87,11 @@ public class ServiceHotListAdapter extends Common2Adapter<ServiceStoreShop.DataB
 
         holder.getTextView(R.id.spec_tv).setText(String.format("已售%s%s",dataBean.getSales_volume(),dataBean.getSpec().get(0).getGoods_unit())); //销售数量
         holder.getTextView(R.id.stock_num_tv).setText(String.format("库存%s%s",dataBean.getSpec().get(0).getStock_num(),dataBean.getSpec().get(0).getGoods_unit())); //库存
-        // The unit label is only written for a non-empty unit, so a recycled row can keep an older
-        // unit.
+        // An empty unit clears the unit label, so a recycled row does not keep an older unit.
         if (!dataBean.getSpec().get(0).getGoods_unit().equals(""))
             holder.getTextView(R.id.shop_unit_tv).setText(String.format("/%s",dataBean.getSpec().get(0).getGoods_unit()));  //销售单位
+        else
+            holder.getTextView(R.id.shop_unit_tv).setText("");
     }
 
 

@@ -96,10 +96,12 @@ public class ServiceSearchAdapter extends Common2Adapter {
             }
             line_price_tv.setWidth(CommonUtils.screenWidth(context) / 4);
             holder.getTextView(R.id.spec_tv).setText(String.format("已售%s%s", dataBean.getSales_volume(), dataBean.getSpec().get(0).getGoods_unit()));
-            // The unit text is set only when a unit is present, so an empty unit leaves the
-            // recycled row's old text in place.
+            // An empty unit clears the unit text, so the recycled row's old text is not left in
+            // place.
             if (!dataBean.getSpec().get(0).getGoods_unit().equals("")) {
                 holder.getTextView(R.id.shop_unit_tv).setText(String.format("/%s", dataBean.getSpec().get(0).getGoods_unit()));
+            } else {
+                holder.getTextView(R.id.shop_unit_tv).setText("");
             }
         }
     }
