@@ -170,6 +170,7 @@ public class RetailGoodsListActivity extends BaseActivity2 implements OnItemChil
                 // Load-more is turned off while the content does not fill the screen, so a short
                 // first page does not at once trigger page 2.
                 refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+                refreshLayout.setNoMoreData(false);
                 getStoreShopList();
             }
         });

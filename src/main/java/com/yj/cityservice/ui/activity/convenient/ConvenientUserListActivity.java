@@ -108,6 +108,7 @@ public class ConvenientUserListActivity extends BaseActivity2 {
                 beans.clear();
                 // Turns off the footer-follow state that a previous empty result may have set.
                 smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+                smartRefreshLayout.setNoMoreData(false);
                 getList();
             }
         });
