@@ -185,8 +185,8 @@ public class ServiceRobGoodsHomeActivity extends BaseActivity2 {
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
                 serviceRobGoods = JsonUtils.convert(response.body(), ServiceRobGoods.class);
-                // A response that cannot be parsed leaves the loading view showing the spinner set
-                // in onStart.
+                // A response that cannot be parsed, or a failed request, replaces the spinner set
+                // in onStart with the empty view.
                 if (serviceRobGoods != null) {
                     homeAdapter.setList(serviceRobGoods.getData());
                     if (serviceRobGoods.getData().size()>0){
@@ -194,7 +194,15 @@ public class ServiceRobGoodsHomeActivity extends BaseActivity2 {
                     }else{
                         loading.showEmpty();
                     }
+                } else {
+                    loading.showEmpty();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loading.showEmpty();
             }
 
             @Override
@@ -223,7 +231,15 @@ public class ServiceRobGoodsHomeActivity extends BaseActivity2 {
                     }else{
                         loading.showEmpty();
                     }
+                } else {
+                    loading.showEmpty();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loading.showEmpty();
             }
 
             @Override
