@@ -82,6 +82,10 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
     private int currPsi=-1;
     private boolean isFirst=true;
     private int id;
+    /**
+     * Incremented for each list request; only the reply of the latest one is used.
+     */
+    private int listReqSeq=0;
 
     @Override
     protected void setStatusBar() {
@@ -346,10 +350,14 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
         map.put("user_id", String.valueOf(userId));
         map.put("p", String.valueOf(page));
         map.put("condition", inputType);
+        final int seq=++listReqSeq;
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_GETINFOLISTS, map,new StringCallback(){
             @Override
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
+                if(seq!=listReqSeq){
+                    return;
+                }
                 loading.showContent();
                 convenient= JsonUtils.convert(response.body(),Convenient.class);
                 if(convenient!=null){
@@ -380,7 +388,7 @@ public class ConvenientServiceActivity extends BaseActivity2 implements IOnItemC
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (page > 1) {
+                if (seq == listReqSeq && page > 1) {
                     page--;
                 }
             }

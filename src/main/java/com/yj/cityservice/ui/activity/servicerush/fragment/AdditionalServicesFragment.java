@@ -160,6 +160,10 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
     private List<ServiceHomeClassify> homeClassifies = new ArrayList<>();
     private int storeTypeId = 0; // 保存选择分类的店id信息
     private int loadPage = 1;
+    /**
+     * Incremented for each guess-you-like request; only the reply of the latest one is used.
+     */
+    private int likeReqSeq = 0;
 
     private EntranceAdapter entranceAdapter;
     private ServiceHotGoodsAdapter serviceHotGoodsAdapter;
@@ -654,6 +658,7 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
         map.put("token", token);
         map.put("p", String.valueOf(loadPage));
         map.put("store_type_id", String.valueOf(storeTypeId));
+        final int seq = ++likeReqSeq;
         HttpHelper.getInstance().post(mActivity, Contants.ServicePort.API_GETINDEXGOODS, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -666,6 +671,9 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                    }
+                    if (seq != likeReqSeq) {
+                        return;
                     }
                     if (likeStore.getStatus() == 1 && likeStore.getData().size() > 0) {
                         likebenlist.addAll(likeStore.getData());
@@ -685,7 +693,7 @@ public class AdditionalServicesFragment extends BaseFragment2 implements AMapLoc
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (loadPage > 1) {
+                if (seq == likeReqSeq && loadPage > 1) {
                     loadPage--;
                 }
             }

@@ -96,6 +96,10 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
     private String brandId;
     private ServiceStoreShop serviceStoreShop;
     private List<BrandList> brandLists = new ArrayList<>();
+    /**
+     * Incremented for each goods-list request; only the reply of the latest one is used.
+     */
+    private int goodsReqSeq = 0;
 
     public static ServiceStoreShopListFragment newInstance(int storeId, String storeTel) {
         Bundle bundle = new Bundle();
@@ -481,10 +485,14 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
         map.put("p", String.valueOf(page));
         map.put("category_id", CategoryId);
         map.put("brand_id", brandId);
+        final int seq = ++goodsReqSeq;
         HttpHelper.getInstance().post(mActivity, Contants.ServicePort.API_GETGOODS, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ShowLog.e(response.body());
+                if (seq != goodsReqSeq) {
+                    return;
+                }
                 if (loading != null) {
                     loading.showContent();
                 }
@@ -508,7 +516,7 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (page > 1) {
+                if (seq == goodsReqSeq && page > 1) {
                     page--;
                 }
             }
@@ -518,6 +526,9 @@ public class ServiceStoreShopListFragment extends BaseFragment2 implements OnIte
                 super.onFinish();
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.closeHeaderOrFooter();
+                }
+                if (seq != goodsReqSeq) {
+                    return;
                 }
                 // After a page-1 load, jump back to the top so the fresh list starts at its first
                 // item.
