@@ -57,6 +57,7 @@ public class AddressFragment extends BaseDialogFragment {
     @Override
     protected void initData() {
         mylistView.setOnItemClickListener((parent, view, position, id) -> {
+            if (names.size() >= tabLayout.getTabCount()) return;
             JSONObject region = regions.getJSONObject(position);
             regionId = region.getString("id");
             names.add(region.getString("name"));
@@ -94,6 +95,11 @@ public class AddressFragment extends BaseDialogFragment {
                 }
                 tabLayout.addTab(tabLayout.newTab().setText("请选择"), true);
                 mylistView.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, items));
+            }
+
+            @Override
+            public void onFinish() {
+                if (!names.isEmpty() && names.size() >= tabLayout.getTabCount()) names.remove(names.size() - 1);
             }
         });
     }
