@@ -71,6 +71,7 @@ public class RobgoodsHomeAdapter extends Common2Adapter<ServiceRobGoods.DataBean
             ((RadioTextView) holder.getView(R.id.shopping_view)).setmBackground(context.getResources().getColor(R.color.color_999999));
             // Before the start, the full stock is shown as remaining, with the goods unit.
             holder.getTextView(R.id.sale_status).setText(String.format("剩余%s%s", goodsbean.getTotal_num(), goodsbean.getGoods_unit()));
+            holder.getTextView(R.id.imageView47).setText(String.format("限量%s件", goodsbean.getTotal_num()));
             ((ProgressBar) holder.getView(R.id.speed_progress)).
                     setMax(goodsbean.getTotal_num());
             ((ProgressBar) holder.getView(R.id.speed_progress)).
