@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The cart of one supermarket store: change a quantity, uncheck, delete the checked lines, submit the rest. */
@@ -44,6 +45,8 @@ public class RetailGoodsCardActivityTest {
         Host.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 2);
         Host.click(row(a, 0, R.id.add));
         Host.waitFor(() -> "3".equals(((TextView) row(a, 0, R.id.num)).getText().toString()));
+        assertEquals("合计:14.5", a.totalPrice.getText().toString());
+        assertTrue(a.isAllCheck.isChecked());
 
         Host.click(row(a, 1, R.id.select_cb));
         assertEquals("合计:6.0", a.totalPrice.getText().toString());

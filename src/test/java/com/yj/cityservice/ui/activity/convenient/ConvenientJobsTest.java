@@ -180,6 +180,7 @@ public class ConvenientJobsTest {
         toast("输入文字为空");
         assertTrue(input.isShowing());
         send(details, input, "还能便宜点吗");
+        Host.settle();
         int g = group(details, "请问还在吗？");
         ExpandableListView comments = details.findViewById(R.id.commentListView);
         comments.performItemClick(null, comments.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), 0);
@@ -207,14 +208,31 @@ public class ConvenientJobsTest {
         Host.click(box.findViewById(R.id.submit_tv));
         toast("评论成功");
         box.dismiss();
+        Host.settle();
         ExpandableListView videoComments = video.findViewById(R.id.commentListView);
         int mine = group(video, "夜景真美");
         videoComments.performItemClick(null, videoComments.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(mine)), 0);
         Host.idle();
         assertTrue(box.isShowing());
         assertEquals("回复 " + comment(video, "夜景真美").getFrom_name(), ((EditText) box.findViewById(R.id.et_input_message)).getHint().toString());
+        ((EditText) box.findViewById(R.id.et_input_message)).setText("同感");
+        Host.click(box.findViewById(R.id.submit_tv));
+        toast("评论成功");
         Host.click(video, R.id.thumbs_img);
         toast("点赞成功");
+    }
+
+    /** With location refused there is no fix; an article is still published, its address sent empty. */
+    @Test
+    public void publishAnArticleWithoutALocationFix() {
+        ConvenientServiceActivity board = board(Host.loggedIn());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        publish(board, "二手闲置");
+        ConvenientArticleActivity editor = Host.next(ConvenientArticleActivity.class);
+        ((EditText) editor.findViewById(R.id.article_title_et)).setText("出售台灯");
+        Host.click(editor, R.id.publish_tv);
+        toast("发布成功");
+        assertTrue(editor.isFinishing());
     }
 
     /** SingleMaxImgActivity: the full-screen pager opens at the tapped image. */

@@ -59,6 +59,7 @@ public class CartJobsTest {
 
         Host.click(row(list, "红富士苹果").findViewById(R.id.add));
         Host.waitFor(() -> text(row(list, "红富士苹果"), R.id.num).equals("3"));
+        assertEquals("合计:" + (0.0 + 10.8 * 3 + 15.0), text(cart, R.id.total_num));
         Host.click(row(list, "红富士苹果").findViewById(R.id.cutdown));
         Host.waitFor(() -> text(row(list, "红富士苹果"), R.id.num).equals("2"));
         Host.click(row(list, "卤肉饭").findViewById(R.id.cutdown));

@@ -55,6 +55,7 @@ public class FlashSaleJobsTest {
         Host.click(row(list, "海南香蕉").findViewById(R.id.shopping_view));
 
         View dialog = rob.getSupportFragmentManager().findFragmentByTag("rob_goods").getView();
+        assertEquals("抢购价¥5.90/斤", text(dialog, R.id.shop_price));
         assertEquals("起购1斤   限购3斤", text(dialog, R.id.limit_tips_tv));
         Host.click(dialog.findViewById(R.id.minus));
         assertEquals("最少购买1斤", ShadowToast.getTextOfLatestToast());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.engine.www.coloZXing.activity.CaptureActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yj.cityservice.Host;
 import com.yj.cityservice.R;
 import com.yj.cityservice.retail.RetailActivity;
@@ -73,13 +74,19 @@ public class HomeJobsTest {
         assertEquals("农夫山泉550ml", text(item(feed, 0), R.id.shop_name));
         assertEquals(View.VISIBLE, home.findViewById(R.id.flash_sale_view).getVisibility());
         long left = seconds(home.findViewById(R.id.snap_up_cd));
-        assertTrue("countdown " + left, left > 3600 && left <= 6 * 3600);
+        assertTrue("countdown " + left, left > 3600 && left <= 5 * 3600);
         assertEquals("石排大道", ((TextView) home.findViewById(R.id.location_tv)).getText().toString());
 
         TabLayout tabs = home.findViewById(R.id.home_tab);
         assertEquals("全部", text(tabs.getTabAt(0).getCustomView(), R.id.tab_title));
         tabs.getTabAt(2).select();
         Host.waitFor(() -> count(feed) == 6);
+        assertEquals("海南香蕉", text(item(feed, 0), R.id.shop_name));
+        int n = tabs.getTabCount();
+        ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        Host.settle();
+        assertEquals(n, tabs.getTabCount());
+        assertEquals(2, tabs.getSelectedTabPosition());
         assertEquals("海南香蕉", text(item(feed, 0), R.id.shop_name));
         Host.click(item(feed, 0));
         ServiceStoreShopDetailsActivity details = Host.next(ServiceStoreShopDetailsActivity.class);

@@ -1,6 +1,7 @@
 package com.yj.cityservice.ui.activity.servicerush;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,19 @@ public class OrderJobsTest {
         Host.waitFor(() -> later.isFinishing() && find(list, "卤肉饭") == null);
         tabs.getTabAt(4).select();
         assertEquals("已取消", text(row(list, "卤肉饭"), R.id.order_status_tv));
+    }
+
+    /** A supermarket order paid after the store's latest delivery time (23:59) on the last day of a month arrives on the 1st. */
+    @Test
+    public void orderPaidAfterTheCutoffIsDeliveredTheNextDay() {
+        Buyer b = new Buyer().address().cart(6, 202, 1);
+        String id = b.placeOrder(2);
+        String no = b.api("pay", "orderid", id, "pay_type", "2").getJSONObject("data").getString("prepayid");
+        Host.post("pay/notify", "pay_no", no, "gmt_payment", "2025-01-31 23:59:30");
+        Host.launch(b.phone);
+        ServiceOrderDetailActivity details = Host.open(ServiceOrderDetailActivity.class,
+                new Intent(Host.app(), ServiceOrderDetailActivity.class).putExtra("order_id", id));
+        assertEquals("2025-2-1", text(details(details, "配送中"), R.id.delivery_time_tv));
     }
 
     @Test

@@ -102,6 +102,9 @@ public class StoreJobsTest {
 
         Host.click(item(goods, 2).findViewById(R.id.iv_goods_add));
         View card = dialog(shop.getChildFragmentManager());
+        assertEquals("￥10.80", text(card, R.id.shop_price));
+        Host.click(card.findViewById(R.id.minus));
+        assertEquals("商品最少购买一斤", ShadowToast.getTextOfLatestToast());
         Host.click(card.findViewById(R.id.addNumber));
         assertEquals("2", text(card, R.id.shop_num_tv));
         Host.click(card.findViewById(R.id.submit_tv));
