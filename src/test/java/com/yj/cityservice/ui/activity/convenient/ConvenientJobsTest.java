@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27-J32: the convenient board of posts and videos, from the launcher's home tab. */
+/** The convenient board of posts and videos, from the launcher's home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvenientJobsTest {
     private static final String BIKE = "九成新自行车转让", NIGHT = "石排夜景";
@@ -93,7 +93,7 @@ public class ConvenientJobsTest {
         System.clearProperty("cityservice.camera_video");
     }
 
-    /** J27: the board's tabs, a like and a follow, a followed user's posts, one author's posts and a search. */
+    /** The board's tabs, a like and a follow, a followed user's posts, one author's posts and a search. */
     @Test
     public void browseTheBoardByTabsLikeFollowAndSearch() {
         Activity main = Host.loggedIn();
@@ -164,7 +164,7 @@ public class ConvenientJobsTest {
         assertEquals(night.getId(), Host.next(ConvenientVideoDetailsActivity.class).getIntent().getIntExtra("id", 0));
     }
 
-    /** J28: read an article, comment and reply with an image (read back on reopening); comment on and like a video post. */
+    /** Read an article, comment and reply with an image (read back on reopening); comment on and like a video post. */
     @Test
     public void readAPostCommentAndReplyWithImages() {
         ConvenientServiceActivity board = board(Host.loggedIn());
@@ -246,7 +246,7 @@ public class ConvenientJobsTest {
         assertEquals(1, vp.getCurrentItem());
     }
 
-    /** J29: an article with text and two images, previewed, saved as a draft, published from the drafts; the draft deleted. */
+    /** An article with text and two images, previewed, saved as a draft, published from the drafts; the draft deleted. */
     @Test
     public void publishAnArticleWithImagesAfterAPreviewAndADraft() {
         Activity main = Host.loggedIn();
@@ -300,7 +300,7 @@ public class ConvenientJobsTest {
         assertEquals("[]", PreferenceUtils.getPrefString(main, PreferenceUtils.getPrefString(main, "service_uid", "") + "drafts", ""));
     }
 
-    /** CreateConvenientInfoActivity, which nothing opens: its category and place (its pin switch: J31). */
+    /** CreateConvenientInfoActivity, which nothing opens: its category and place (its pin switch is in the pinning test). */
     @Test
     public void olderPublishFormShowsCategoryAndPlace() {
         Host.loggedIn();
@@ -311,7 +311,7 @@ public class ConvenientJobsTest {
         form.finish();
     }
 
-    /** J30: record a video (camera stand-in), title and describe it and publish it: it shows in my posts. */
+    /** Record a video (camera stand-in), title and describe it and publish it: it shows in my posts. */
     @Test
     public void publishARecordedVideo() throws IOException {
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
@@ -369,7 +369,7 @@ public class ConvenientJobsTest {
             if (b.getTitle().equals(title)) assertEquals(posted.getImgs(), b.getImgs());
     }
 
-    /** J31: pin one of my posts: unpaid first, then paid; the pin record, the board's first row; no pinning of others' posts. */
+    /** Pin one of my posts: unpaid first, then paid; the pin record, the board's first row; no pinning of others' posts. */
     @Test
     public void myPostsAndPayingToPinOne() {
         Activity main = Host.loggedIn();
@@ -406,7 +406,7 @@ public class ConvenientJobsTest {
         toast("只能置顶自己的信息");
     }
 
-    /** J32: my follows, my reading history (a deletion cancelled, then done) and answering a comment on my post. */
+    /** My follows, my reading history (a deletion cancelled, then done) and answering a comment on my post. */
     @Test
     public void myFollowsReadingHistoryAndPendingReplies() {
         Activity main = Host.loggedIn();

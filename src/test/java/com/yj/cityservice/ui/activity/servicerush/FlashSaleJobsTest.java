@@ -26,7 +26,7 @@ import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: the flash sale, from the home page's strip to the order of an item on sale. */
+/** The flash sale, from the home page's strip to the order of an item on sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class FlashSaleJobsTest {

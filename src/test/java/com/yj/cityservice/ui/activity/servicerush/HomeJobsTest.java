@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7-J11: the home page, its location, coupons, search and goods/store lists, from the launcher. */
+/** The home page, its location, coupons, search and goods/store lists, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -29,7 +29,7 @@ import static com.yj.cityservice.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J21: tracking orders in the orders tab, their details, cancelling, confirming receipt, paying later, and searching. */
+/** Tracking orders in the orders tab, their details, cancelling, confirming receipt, paying later, and searching. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrderJobsTest {

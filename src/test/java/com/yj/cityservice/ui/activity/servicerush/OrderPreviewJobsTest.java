@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: placing an order from a store's checkout (or a supermarket's cart) with an address, a coupon, a remark and the delivery estimate. */
+/** Placing an order from a store's checkout (or a supermarket's cart) with an address, a coupon, a remark and the delivery estimate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrderPreviewJobsTest {

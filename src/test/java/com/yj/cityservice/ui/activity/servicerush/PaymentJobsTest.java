@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: paying an order by Alipay or WeChat Pay; it stays unpaid until the payment provider confirms. */
+/** Paying an order by Alipay or WeChat Pay; it stays unpaid until the payment provider confirms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class PaymentJobsTest {

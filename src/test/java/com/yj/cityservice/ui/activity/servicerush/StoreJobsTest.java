@@ -56,7 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12-J16: service stores, store info, store search, goods details and the community-retail store, from the launcher. */
+/** Service stores, store info, store search, goods details and the community-retail store, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J33: arrival notices set from the goods details, listed, opened, bought and deleted. */
+/** Arrival notices set from the goods details, listed, opened, bought and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalNoticeTest {
     private String uid, token;
