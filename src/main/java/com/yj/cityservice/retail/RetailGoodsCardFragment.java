@@ -2,7 +2,6 @@ package com.yj.cityservice.retail;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -361,9 +360,8 @@ public class RetailGoodsCardFragment extends BaseFragment2 implements GoodsItemL
                                 }
                             }
                             Bundle bundle = new Bundle();
-                            // The first cart entry is passed as a Parcelable. The cast fails at
-                            // runtime if DataBean is not Parcelable.
-                            bundle.putParcelable("carlist", (Parcelable) serviceShopCard.getData().get(0));
+                            // The first cart entry is passed as a Parcelable.
+                            bundle.putParcelable("carlist", serviceShopCard.getData().get(0));
                             CommonUtils.goActivity(mActivity, ServiceOrderPreviewActivity.class, bundle);
                             getData();
                         } else {

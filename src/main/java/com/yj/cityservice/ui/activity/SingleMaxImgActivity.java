@@ -1,6 +1,5 @@
 package com.yj.cityservice.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
@@ -96,10 +95,10 @@ public class SingleMaxImgActivity extends BaseActivity2 {
 
             // type 0: relative path on the service host; otherwise a full URL
             if (type==0){
-                Glide.with((Context) mContext).load( Contants.ServiceBaseUrl+strings.get(position)).into(photo_view);
+                Glide.with(mContext).load( Contants.ServiceBaseUrl+strings.get(position)).into(photo_view);
 
             }else {
-                Glide.with((Context) mContext).load( strings.get(position)).into(photo_view);
+                Glide.with(mContext).load( strings.get(position)).into(photo_view);
 
             }
             container.addView(view);

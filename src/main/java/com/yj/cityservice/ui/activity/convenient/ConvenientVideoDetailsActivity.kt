@@ -11,7 +11,6 @@ import cn.jzvd.Jzvd
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.lcw.library.imagepicker.ImagePicker
-import com.lcw.library.imagepicker.utils.ImageLoader
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
@@ -121,7 +120,7 @@ class ConvenientVideoDetailsActivity : BaseActivity2(), View.OnClickListener {
                         .showVideo(false)//设置是否展示视频
                         .setMaxCount(1)//设置最大选择图片数目
                         .setSingleType(false)
-                        .setImageLoader(GlideLoader() as ImageLoader)
+                        .setImageLoader(GlideLoader())
                         .start(this@ConvenientVideoDetailsActivity, REQUEST_SELECT_IMAGES_CODE)// REQUEST_SELECT_IMAGES_CODE为Intent调用的请求码
             }
 

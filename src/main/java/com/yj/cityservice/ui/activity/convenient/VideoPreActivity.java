@@ -1,7 +1,6 @@
 package com.yj.cityservice.ui.activity.convenient;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -112,12 +111,12 @@ public class VideoPreActivity extends BaseActivity2 {
                 if (newState == 0) {
                     // scrolling stopped: resume thumbnail loading
                     if (mContext != null) {
-                        Glide.with((Context) mContext).resumeRequests();
+                        Glide.with(mContext).resumeRequests();
                     }
                 } else {
                     // scrolling: pause thumbnail loading
                     if (mContext != null) {
-                        Glide.with((Context) mContext).pauseRequests();
+                        Glide.with(mContext).pauseRequests();
                     }
                 }
             }

@@ -135,7 +135,7 @@ public class CommentListViewAdapter extends BaseExpandableListAdapter {
             viewHolder = (ChildViewHolder) view.getTag();
         }
         if (beans.get(i).getChildren() != null) {
-            ConvenientComment.DataBean.ChildrenBean item = (ConvenientComment.DataBean.ChildrenBean) beans.get(i).getChildren().get(i1);
+            ConvenientComment.DataBean.ChildrenBean item = beans.get(i).getChildren().get(i1);
             String s = String.format("%s 回复 %s", item.getFrom_name(), item.getTo_name());
             SpannableStringBuilder spannableStringBuilder=new SpannableStringBuilder(s);
 
@@ -150,10 +150,10 @@ public class CommentListViewAdapter extends BaseExpandableListAdapter {
             viewHolder.replyNameTv.setText(spannableStringBuilder);
             viewHolder.replyTv.setText(item.getContents());
 
-            if (((ConvenientComment.DataBean.ChildrenBean) beans.get(i).getChildren().get(i1)).getImgurl()!=null&&
-                    !((ConvenientComment.DataBean.ChildrenBean) beans.get(i).getChildren().get(i1)).getImgurl().equals("")){
+            if (beans.get(i).getChildren().get(i1).getImgurl()!=null&&
+                    !beans.get(i).getChildren().get(i1).getImgurl().equals("")){
                 viewHolder.convenientImg.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(((ConvenientComment.DataBean.ChildrenBean) beans.get(i).getChildren().get(i1)).getImgurl()).into(viewHolder.convenientImg);
+                Glide.with(mContext).load(beans.get(i).getChildren().get(i1).getImgurl()).into(viewHolder.convenientImg);
             } else {
                 viewHolder.convenientImg.setVisibility(View.GONE);
             }

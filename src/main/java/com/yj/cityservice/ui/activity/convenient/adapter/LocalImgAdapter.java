@@ -28,7 +28,7 @@ public class LocalImgAdapter extends Common2Adapter<String> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Cell side is a third of the screen width minus 32dp.
-        int v = (int) (CommonUtils.screenWidth(context) / 3 - CommonUtils.dp2px(context, 32));
+        int v = CommonUtils.screenWidth(context) / 3 - CommonUtils.dp2px(context, 32);
         FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(v, v);
         holder.getView(R.id.itemView).setLayoutParams(fl);
         // 最后一项是添加按钮

@@ -32,7 +32,7 @@ public class PlacementAdapter extends Common2Adapter<TopRule.DataBean> {
         TopRule.DataBean bean = list.get(position);
         RadioTextView radioTextView = holder.getView(R.id.item_text);
         // Width is half the screen minus 24dp and height 70dp, giving two columns.
-        ConstraintLayout.LayoutParams param = new ConstraintLayout.LayoutParams((int) ((CommonUtils.screenWidth(context) / 2) - CommonUtils.dp2px(context, 24)), CommonUtils.dip2px(context, 70));
+        ConstraintLayout.LayoutParams param = new ConstraintLayout.LayoutParams((CommonUtils.screenWidth(context) / 2) - CommonUtils.dp2px(context, 24), CommonUtils.dip2px(context, 70));
         radioTextView.setLayoutParams(param);
         // Example: title "1天" with money 5 shows "1天/5".
         radioTextView.setmTitleText(String.format("%s/%s", bean.getTitle(), bean.getMoney()));
