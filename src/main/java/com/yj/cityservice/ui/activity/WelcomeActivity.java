@@ -308,7 +308,7 @@ private final int REQUEST_CODEC = 4096 + 1;
                 if(!welcomeImags.get(currposition).getTel().equals("")){
                     // From API 23 the call permission is granted at runtime, so it has to be
                     // checked before dialing. Older versions grant it at install time.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (PermissionChecker.checkSelfPermission(this,Manifest.permission.CALL_PHONE) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{Manifest.permission.CALL_PHONE},REQUEST_CODEC);

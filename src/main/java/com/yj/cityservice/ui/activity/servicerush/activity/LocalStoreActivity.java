@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -78,7 +79,7 @@ public class LocalStoreActivity extends BaseActivity2 {
             public void onPoiSearched(PoiResult result, int rCode) {
                 pois.clear();
                 adapter.clear();
-                if (rCode == 1000 && result != null) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
                     pois.addAll(result.getPois());
                 }
                 for (PoiItem item : pois) {

@@ -566,7 +566,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                         .leftBt("确定", dialog -> {
                             // Runtime permission checks exist only from API 23. Earlier versions
                             // have the permission from install.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (PermissionChecker.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODEC);
                                 } else {
@@ -591,7 +591,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                         .title("提示")
                         .message("确定要联系客服吗？")
                         .leftBt("确认", dialog -> {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (PermissionChecker.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODEC);
                                 } else {

@@ -660,7 +660,7 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
                         .leftBt("确定", product -> {
                             // CALL_PHONE is requested at runtime only on API 23 and above. Below
                             // that, the permission granted at install is enough.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 int checkCallPhonePermission = PermissionChecker.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE);
                                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODEC);
@@ -682,7 +682,7 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
             case R.id.call_center_img:
                 phoneNumber = PreferenceUtils.getPrefString(mContext, "service_tel","");
                 DialogProduct.with(mContext).title("提示").message("确定要联系客服吗？").leftBt("确认", product -> {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int checkCallPhonePermission = PermissionChecker.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE);
                         if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODEC);

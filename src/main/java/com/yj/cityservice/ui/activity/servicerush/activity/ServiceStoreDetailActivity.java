@@ -929,9 +929,8 @@ public class ServiceStoreDetailActivity extends BaseActivity2 implements AMapLoc
             }
         }
         if (requestCode == 200) {
-            // A value of 0 equals PERMISSION_GRANTED; location updates start only after the user
-            // grants access.
-            if (grantResults[0] == 0) {
+            // Location updates start only after the user grants access.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 locationUtils.start();
             } else {
                 Toast.makeText(mContext, "未开启定位权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -656,9 +657,8 @@ public class ServiceStoreSearchActivity extends BaseActivity2 {
         text.setFocusable(true);
         text.setFocusableInTouchMode(true);
         text.requestFocus();
-        // 5 equals SOFT_INPUT_STATE_VISIBLE | SOFT_INPUT_ADJUST_PAN, so the keyboard opens with
-        // the focused field when the screen appears.
-        activity.getWindow().setSoftInputMode(5);
+        // The keyboard opens with the focused field when the screen appears.
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     @Override

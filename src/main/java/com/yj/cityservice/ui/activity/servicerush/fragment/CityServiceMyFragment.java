@@ -150,7 +150,7 @@ public class CityServiceMyFragment extends BaseFragment2 {
                         .message("是否要拨打客服电话?")
                         .leftBt("确定", product -> {
                             // 首先一定要先获取电话拨打的权限哦
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE)
                                         != PackageManager.PERMISSION_GRANTED) {
                                     // This result would come to the fragment's
