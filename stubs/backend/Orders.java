@@ -182,8 +182,7 @@ final class Orders {
         });
         b.list("guessyoulike", r -> {
             r.user();
-            List<JSONObject> l = st.goods.values().stream().sorted(Shop.HOT).limit(6).collect(Collectors.toList());
-            return arr(l, g -> Shop.goods(r, g, false));
+            return arr(st.goods.values().stream().sorted(Shop.HOT).limit(6).collect(Collectors.toList()), g -> Shop.goods(r, g, false));
         });
         b.list("get_address", r -> {
             int uid = r.uid();

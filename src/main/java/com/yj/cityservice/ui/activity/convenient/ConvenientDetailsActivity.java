@@ -234,8 +234,7 @@ public class ConvenientDetailsActivity extends BaseActivity2 {
     private String getHtmlData(String content) {
         String head = "<html><head>" + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " + "<style>img{max-width: 100%; width:auto; height:auto;}</style>" + "</head><body>";
         String tail = "</body></html>";
-        String html = head + content + tail;
-        return html;
+        return head + content + tail;
     }
 
 

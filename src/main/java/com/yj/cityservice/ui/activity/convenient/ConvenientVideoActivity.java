@@ -163,12 +163,11 @@ public class ConvenientVideoActivity extends BaseActivity2 implements AMapLocati
                     .map(new Function<String, Bitmap>() {
                         @Override
                         public Bitmap apply(String s) throws Exception {
-                            Bitmap myBitmap = Glide.with(mContext)
+                            return Glide.with(mContext)
                                     .asBitmap()
                                     .load(Uri.fromFile(new File(s)))
                                     .submit()
                                     .get();
-                            return myBitmap;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())//线程切换
