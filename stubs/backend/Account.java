@@ -29,12 +29,9 @@ final class Account {
             return login(r, u);
         });
         b.obj("codedologin", r -> {
-            String phone = r.s("username");
-            long[] c = st.codes.get("login" + phone);
-            JSONObject u = byPhone(phone);
-            if (u == null || c == null || !String.valueOf(c[0]).equals(r.s("code")) || System.currentTimeMillis() - c[1] > 10 * 60_000)
-                throw new Fail("验证码错误或已过期");
-            st.codes.remove("login" + phone);
+            JSONObject u = byPhone(r.s("username"));
+            if (u == null) throw new Fail("验证码错误或已过期");
+            takeCode(r, "login");
             return login(r, u);
         });
         b.obj("register", r -> {
@@ -43,6 +40,7 @@ final class Account {
             if (byPhone(phone) != null) throw new Fail("该手机号已注册");
             if (!st.regions.containsKey(r.i("areaid"))) throw new Fail("请选择所在地区");
             password(r);
+            takeCode(r, "register");
             JSONObject u = st.add(st.users, kv("username", phone, "password", r.s("password"), "nickname", phone, "avatar", "",
                     "areaid", r.i("areaid"), "money", "0.00", "integral", 0));
             st.integral(u, "用户注册", 100);
@@ -53,7 +51,9 @@ final class Account {
         b.obj("forgotpassword", r -> {
             JSONObject u = byPhone(r.s("username"));
             if (u == null) throw new Fail("该手机号未注册");
-            u.put("password", password(r));
+            String password = password(r);
+            takeCode(r, "forgot");
+            u.put("password", password);
             r.info = "密码已重置，请重新登录";
             return null;
         });
@@ -112,6 +112,14 @@ final class Account {
         st.codes.put(kind + m, new long[]{code, System.currentTimeMillis()});
         r.info = "验证码已发送：" + code;
         return kv("code", code);
+    }
+
+    /** Takes the code sent to the phone of "username" for that kind of request; a wrong or expired code is refused. */
+    private void takeCode(Req r, String kind) {
+        long[] c = st.codes.get(kind + r.s("username"));
+        if (c == null || !String.valueOf(c[0]).equals(r.s("code")) || System.currentTimeMillis() - c[1] > 10 * 60_000)
+            throw new Fail("验证码错误或已过期");
+        st.codes.remove(kind + r.s("username"));
     }
 
     private static String password(Req r) {

@@ -160,7 +160,8 @@ public final class Host {
     /** A new account on the backend replacement, made through its register endpoint as test set-up. */
     public static String newUser() {
         String phone = newPhone();
-        JSONObject r = post("api/register", "username", phone, "areaid", "111", "password", PASSWORD, "repassword", PASSWORD);
+        String code = post("api/registercode", "mobile", phone).getJSONObject("data").getString("code");
+        JSONObject r = post("api/register", "username", phone, "areaid", "111", "password", PASSWORD, "repassword", PASSWORD, "code", code);
         assertEquals(r.getString("info"), 1, r.getIntValue("status"));
         return phone;
     }

@@ -94,6 +94,7 @@ public class RetrievePwdActivity extends BaseActivity2 {
         params.put("password",inputNewPwd.getText().toString());
         params.put("repassword",confirmInputPwd.getText().toString());
         params.put("username",inputName.getText().toString());
+        params.put("code",inputVfcode.getText().toString());
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_FORGOTPASSWORD, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -308,6 +308,7 @@ public class ServiceLoginActivity extends BaseActivity2 {
         mParams.put("areaid", provinceId);
         mParams.put("password", rgInputPwd.getText().toString());
         mParams.put("repassword", confirmInputPwd.getText().toString());
+        mParams.put("code", rgInputVfcode.getText().toString());
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_REGISTER, mParams, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -234,6 +234,10 @@ public class AccountTest {
         pickRegion(a, "湖南省");
         Host.click(a, R.id.submit_tv);
         assertEquals("两次输入的密码不一致", toast());
+        type(a, R.id.confirm_input_pwd, "abc123");
+        type(a, R.id.rg_input_name, Host.newPhone());
+        Host.click(a, R.id.submit_tv);
+        assertEquals("验证码错误或已过期", toast());
         nothingStarted();
     }
 
@@ -282,6 +286,10 @@ public class AccountTest {
         type(a, R.id.input_vfcode, code);
         Host.click(a, R.id.submit_tv);
         assertEquals("两次输入的密码不一致", toast());
+        type(a, R.id.confirm_input_pwd, "new999");
+        type(a, R.id.input_name, Host.newUser());
+        Host.click(a, R.id.submit_tv);
+        assertEquals("验证码错误或已过期", toast());
         assertFalse(a.isFinishing());
     }
 
