@@ -68,13 +68,13 @@ public class FlashSaleJobsTest {
         assertEquals("1", text(p, R.id.goodsnum));
         for (int i = 0; i < 3; i++) Host.click(preview, R.id.add_img);
         assertEquals("此商品最大购买数量为3", ShadowToast.getTextOfLatestToast());
-        assertEquals("小计:¥" + (5.9 * 3 + 3), text(p, R.id.shop_order_price_tv));
+        assertEquals("小计:¥20.70", text(p, R.id.shop_order_price_tv));
         Host.click(preview, R.id.submit_tv);
 
         PaymentPageActivity pay = Buyer.next(PaymentPageActivity.class);
         JSONObject order = b.order(0);
         assertEquals("17.70", order.getString("total_money"));
         assertEquals(4, order.getIntValue("order_status"));
-        assertEquals("￥" + (5.9 * 3 + 3), text(pay.getWindow().getDecorView(), R.id.order_price_tv));
+        assertEquals("￥20.70", text(pay.getWindow().getDecorView(), R.id.order_price_tv));
     }
 }

@@ -65,7 +65,7 @@ public class OrderPreviewJobsTest {
         Host.waitFor(() -> text(p, R.id.red_pack_tv).equals("请选择可用红包") && text(p, R.id.delivery_time_tv).startsWith("预计送达时间约"));
         assertEquals("收货人：王先生", text(p, R.id.consignee_tv));
         assertTrue(p.findViewById(R.id.consignee_tv).isShown() && !p.findViewById(R.id.empty_address_layout).isShown());
-        assertEquals("小计:¥" + (32.4 + 3), text(p, R.id.shop_order_price_tv));
+        assertEquals("小计:¥35.40", text(p, R.id.shop_order_price_tv));
 
         Host.click(preview, R.id.default_address_layout);
         ServiceAddressActivity addresses = Buyer.next(ServiceAddressActivity.class);
@@ -84,11 +84,11 @@ public class OrderPreviewJobsTest {
         Host.waitFor(() -> packs.getChildCount() == 2);
         Host.click(row(packs, "满20元可用").findViewById(R.id.apply_tv));
         assertEquals("-5", text(p, R.id.red_pack_tv));
-        assertEquals("小计:¥" + (32.4 - 5 + 3), text(p, R.id.shop_order_price_tv));
+        assertEquals("小计:¥30.40", text(p, R.id.shop_order_price_tv));
         Host.click(preview, R.id.submit_tv);
 
         PaymentPageActivity pay = Buyer.next(PaymentPageActivity.class);
-        assertEquals("￥" + (32.4 - 5 + 3), text(pay.getWindow().getDecorView(), R.id.order_price_tv));
+        assertEquals("￥30.40", text(pay.getWindow().getDecorView(), R.id.order_price_tv));
         JSONObject order = b.api("orderdetails", "order_id", b.order(0).getString("id")).getJSONObject("data");
         assertEquals("少放辣", order.getString("remark"));
         assertEquals("27.40", order.getString("total_money"));
@@ -130,7 +130,7 @@ public class OrderPreviewJobsTest {
         RecyclerView packs = ShadowDialog.getLatestDialog().findViewById(R.id.redpack_rv);
         Host.waitFor(() -> packs.getChildCount() == 1);
         Host.click(row(packs, "满20元可用").findViewById(R.id.apply_tv));
-        assertEquals("小计:¥" + (39.0 - 2 + 5), text(p, R.id.shop_order_price_tv));
+        assertEquals("小计:¥42.00", text(p, R.id.shop_order_price_tv));
         Host.click(preview, R.id.submit_tv);
 
         Buyer.next(PaymentPageActivity.class);

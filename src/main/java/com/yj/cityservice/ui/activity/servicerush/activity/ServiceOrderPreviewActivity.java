@@ -263,16 +263,16 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
             // Example: goods 50.0, coupon 5 and delivery 3 give 48.0. The displayed goods total
             // excludes the coupon and delivery.
             orderAllMoney = allMoney - couponMoney+deliveMoney;
-            shopTotalPrice.setText(String.format("¥%s", allMoney));
+            shopTotalPrice.setText(String.format("¥%.2f", allMoney));
         }else{
             // In rush mode the goods total is unit price times the chosen quantity, e.g. 9.9 × 3 =
             // 29.7.
             orderAllMoney = Double.parseDouble(robBean.getPrice()) * goodsNumber-couponMoney+deliveMoney;
-            shopTotalPrice.setText(String.format("¥%s",Double.parseDouble(robBean.getPrice())*goodsNumber ));
+            shopTotalPrice.setText(String.format("¥%.2f",Double.parseDouble(robBean.getPrice())*goodsNumber ));
 
         }
 
-        shopOrderPriceTv.setText(String.format("小计:¥%s", orderAllMoney));
+        shopOrderPriceTv.setText(String.format("小计:¥%.2f", orderAllMoney));
     }
 
     /**
@@ -319,7 +319,7 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
                         JSONObject orderInfo = jsonObject.getJSONObject("data");
                         Bundle bundle = new Bundle();
                         bundle.putString("order_id", orderInfo.getString("orderid"));
-                        bundle.putString("order_price", "" + String.valueOf(orderAllMoney));
+                        bundle.putString("order_price", String.format("%.2f", orderAllMoney));
                         CommonUtils.goActivity(mContext, PaymentPageActivity.class, bundle, true);
                     } else {
                         showToastShort(jsonObject.getString("info"));
@@ -450,9 +450,9 @@ public class ServiceOrderPreviewActivity extends BaseActivity2 {
         params.put("token", token);
         params.put("store_id", String.valueOf(store_id));
         if(type==1){
-            params.put("money", String.valueOf(getAllMoney()));
+            params.put("money", String.format("%.2f", getAllMoney()));
         }else{
-            params.put("money", String.valueOf(Double.parseDouble(robBean.getPrice())*goodsNumber));
+            params.put("money", String.format("%.2f", Double.parseDouble(robBean.getPrice())*goodsNumber));
 
         }
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_MYCOUPON, params, new StringCallback() {

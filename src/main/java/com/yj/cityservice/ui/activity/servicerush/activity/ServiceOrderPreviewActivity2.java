@@ -288,28 +288,28 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
 
     /**
      * Recomputes the payable amount after any change to quantity, coupon or delivery fee. The
-     * displayed total uses "%s" on a double, so it prints values like "¥25.0".
+     * totals are shown to the cent, for example "¥25.00".
      */
     private void setAllMoney() {
         if (detailsBean != null) {
             orderAllMoney = Double.parseDouble(detailsBean.getSpec().get(0).getPrice()) * goodsNumber - couponMoney + deliveMoney;
-            shopTotalPrice.setText(String.format("¥%s", Double.parseDouble(detailsBean.getSpec().get(0).getPrice()) * goodsNumber));
+            shopTotalPrice.setText(String.format("¥%.2f", Double.parseDouble(detailsBean.getSpec().get(0).getPrice()) * goodsNumber));
         }else if (retailBean != null) {
             orderAllMoney = Double.parseDouble(retailBean.getSpec().get(0).getPrice()) * goodsNumber - couponMoney + deliveMoney;
-            shopTotalPrice.setText(String.format("¥%s", Double.parseDouble(retailBean.getSpec().get(0).getPrice()) * goodsNumber));
+            shopTotalPrice.setText(String.format("¥%.2f", Double.parseDouble(retailBean.getSpec().get(0).getPrice()) * goodsNumber));
         } else {
             if (type == 1) {
                 // getAllMoney also adds the cart quantities into goodsNumber. Each call therefore
                 // increases goodsNumber again instead of resetting it.
                 double allMoney = getAllMoney();
                 orderAllMoney = allMoney -couponMoney + deliveMoney;
-                shopTotalPrice.setText(String.format("¥%s", allMoney));
+                shopTotalPrice.setText(String.format("¥%.2f", allMoney));
             } else {
                 orderAllMoney = Double.parseDouble(robBean.getPrice()) * goodsNumber -couponMoney + deliveMoney;
-                shopTotalPrice.setText(String.format("¥%s", Double.parseDouble(robBean.getPrice()) * goodsNumber));
+                shopTotalPrice.setText(String.format("¥%.2f", Double.parseDouble(robBean.getPrice()) * goodsNumber));
             }
         }
-        shopOrderPriceTv.setText(String.format("小计:¥%s", orderAllMoney));
+        shopOrderPriceTv.setText(String.format("小计:¥%.2f", orderAllMoney));
     }
 
     /**
@@ -349,7 +349,7 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
                         JSONObject data = jsonObject.getJSONObject("data");
                         Bundle bundle = new Bundle();
                         bundle.putString("order_id", data.getString("orderid"));
-                        bundle.putString("order_price", "" + orderAllMoney);
+                        bundle.putString("order_price", String.format("%.2f", orderAllMoney));
                         CommonUtils.goActivity(mContext, PaymentPageActivity.class, bundle, true);
                     }
                     // The server "info" message is shown on success as well as on failure.
@@ -390,7 +390,7 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
                     JSONObject data = jsonObject.getJSONObject("data");
                     Bundle bundle = new Bundle();
                     bundle.putString("order_id", data.getString("order_id"));
-                    bundle.putString("order_price", "" + orderAllMoney);
+                    bundle.putString("order_price", String.format("%.2f", orderAllMoney));
                     CommonUtils.goActivity(mContext, PaymentPageActivity.class, bundle, true);
                 } else {
                     String info = JSONObject.parseObject(response.body()).getString("info");
@@ -591,16 +591,16 @@ public class ServiceOrderPreviewActivity2 extends BaseActivity2 implements AMapL
         // The money sent to the coupon lookup must match the goods total shown, so this uses the
         // same branch order as setAllMoney.
         if (detailsBean != null) {
-            map.put("money", String.valueOf(Double.parseDouble(detailsBean.getSpec().get(0).getPrice()) * goodsNumber));
+            map.put("money", String.format("%.2f", Double.parseDouble(detailsBean.getSpec().get(0).getPrice()) * goodsNumber));
         } else if (retailBean != null) {
-            map.put("money", String.valueOf(Double.parseDouble(retailBean.getSpec().get(0).getPrice()) * goodsNumber));
+            map.put("money", String.format("%.2f", Double.parseDouble(retailBean.getSpec().get(0).getPrice()) * goodsNumber));
         } else {
             if (type == 1) {
                 // Calling getAllMoney again adds the cart quantities into goodsNumber a second
                 // time.
-                map.put("money", String.valueOf(getAllMoney()));
+                map.put("money", String.format("%.2f", getAllMoney()));
             } else {
-                map.put("money", String.valueOf(Double.parseDouble(robBean.getPrice()) * goodsNumber));
+                map.put("money", String.format("%.2f", Double.parseDouble(robBean.getPrice()) * goodsNumber));
             }
         }
         HttpHelper.getInstance().post(mContext, Contants.ServicePort.API_MYCOUPON, map, new StringCallback() {
