@@ -186,23 +186,29 @@ public class ConvenientVideoActivity extends BaseActivity2 implements AMapLocati
                 .setCancellable(false)
                 .setMaxProgress(100);
         initQiniuyun();
-        // Loops the main looper again and swallows every Throwable, so main-thread exceptions do
-        // not end the process.
+        // Loops the main looper again; a Throwable is passed on, so a main-thread exception still
+        // reaches the uncaught exception handler below.
         new Handler(getMainLooper()).post(() -> {
             for (;;){
                 try {
                     Looper.loop();
                 } catch (Throwable e) {
-                    //捕获异常
+                    throw e;
                 }
             }
 
         });
-        // Any uncaught exception cancels the transcoder; this handler replaces the process-wide
-        // default.
+        // Any uncaught exception cancels a started transcode, then goes on to the handler that was
+        // the process-wide default before.
+        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(((thread, e) -> {
             ShowLog.e(e.getMessage());
-            plShortVideoTranscoder.cancelTranscode();
+            if (plShortVideoTranscoder != null) {
+                plShortVideoTranscoder.cancelTranscode();
+            }
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, e);
+            }
         }));
     }
 
@@ -242,6 +248,9 @@ public class ConvenientVideoActivity extends BaseActivity2 implements AMapLocati
                     intent.setData(Uri.fromFile(new File(upLoadPath)));
                     sendBroadcast(intent);
                 }
+            } else {
+                kProgressHUDUpLoad.dismiss();
+                showToastShort("上传失败");
             }
         }, uploadOptions);
     }
@@ -274,7 +283,7 @@ public class ConvenientVideoActivity extends BaseActivity2 implements AMapLocati
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        isDel = true;
+                        isDel = false;
                         kProgressHUDUpLoad.setLabel("上传中...");
                         kProgressHUDUpLoad.dismiss();
                         // When transcoding is cancelled, the original, uncompressed recording is

@@ -32,6 +32,7 @@ import com.alipay.sdk.app.PayTask;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.yj.cityservice.Host;
 import com.yj.cityservice.R;
+import com.yj.cityservice.config.Contants;
 import com.yj.cityservice.ui.activity.SingleMaxImgActivity;
 import com.yj.cityservice.ui.activity.convenient.adapter.ConvenientAdapter;
 import com.yj.cityservice.ui.activity.convenient.bean.Convenient;
@@ -58,6 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -367,6 +369,43 @@ public class ConvenientJobsTest {
         Host.waitFor(() -> titles(again).stream().filter(title::equals).count() == 2);
         for (Convenient.DataBean b : ((ConvenientAdapter) again.getAdapter()).getList())
             if (b.getTitle().equals(title)) assertEquals(posted.getImgs(), b.getImgs());
+    }
+
+    /**
+     * A video whose upload fails closes its progress and says so; a worker thread that crashes while the next try
+     * transcodes reaches the handler that was there before, and the recording then published in its place is kept.
+     */
+    @Test
+    public void publishAVideoAfterAFailedUploadAndACrashedWorker() throws Exception {
+        File recording = image(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "long.mp4"));
+        try (RandomAccessFile f = new RandomAccessFile(recording, "rw")) {
+            f.setLength(16 << 20);
+        }
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Activity main = Host.loggedIn();
+        main.startActivity(new Intent(main, ConvenientVideoActivity.class).putExtra("path", recording.getPath()).putExtra("type", 2));
+        ConvenientVideoActivity editor = videoEditor();
+        String title = "夜市长视频" + System.nanoTime() % 10000;
+        ((TextView) editor.findViewById(R.id.vd_title_tv)).setText(title);
+        System.setProperty("cityservice.base_url", "http://127.0.0.1:1/");
+        try {
+            Host.click(editor, R.id.submit_tv);
+            toast("上传失败");
+        } finally {
+            System.setProperty("cityservice.base_url", Contants.ServiceBaseUrl);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Host.click(editor, R.id.submit_tv);
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("worker");
+        });
+        worker.start();
+        worker.join();
+        assertTrue(crashes.stream().anyMatch(e -> "worker".equals(e.getMessage())));
+        Host.next(ReleaseRecordActivity.class);
+        toast("发布成功");
+        assertTrue(recording.exists());
     }
 
     /** Pin one of my posts: unpaid first, then paid; the pin record, the board's first row; no pinning of others' posts. */
