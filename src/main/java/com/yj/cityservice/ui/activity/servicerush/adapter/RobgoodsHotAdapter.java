@@ -40,7 +40,7 @@ public class RobgoodsHotAdapter extends Common2Adapter<ServiceRobGoods.DataBean>
         TextViewUtils.setFirstLessen(holder.getTextView(R.id.shop_price_tv)
                 , String.format("¥ %s", databean.getPrice()), 0.8f);
         //已抢数量
-        holder.getTextView(R.id.spec_tv).setText(String.format("已抢%s件",databean.getSales_num()));
+        holder.getTextView(R.id.sale_status).setText(String.format("已抢%s件",databean.getSales_num()));
         //商品名字
         holder.getTextView(R.id.shop_name_tv).setText(databean.getGoods_name());
         //描述
