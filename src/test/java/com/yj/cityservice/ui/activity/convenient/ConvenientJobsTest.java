@@ -573,7 +573,7 @@ public class ConvenientJobsTest {
 
     /**
      * Opens the video publishing screen the app started. Its onCreate posts a loop that re-enters Looper.loop() on the main
-     * thread to swallow crashes; the host's main looper cannot be re-entered, so that one message is taken out first.
+     * thread; the host's main looper cannot be re-entered, so that one message is taken out first.
      */
     private static ConvenientVideoActivity videoEditor() {
         Intent[] got = new Intent[1];
